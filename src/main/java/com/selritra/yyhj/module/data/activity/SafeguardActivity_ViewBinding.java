@@ -1,0 +1,63 @@
+package com.selritra.yyhj.module.data.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.d;
+
+import com.selritra.yyhj.R;
+
+public class SafeguardActivity_ViewBinding implements Unbinder {
+  private SafeguardActivity target;
+
+  @UiThread
+  public SafeguardActivity_ViewBinding(SafeguardActivity target) {
+    // Uses the window's decor view as the source, so it needs the content view to be set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SafeguardActivity_ViewBinding(SafeguardActivity target, View source) {
+    this.target = target;
+
+    target.iv_back = d.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rel_top = d.b(source, R.id.rel_top, "field 'rel_top'", RelativeLayout.class);
+    target.goodRecyclerView = d.b(source, R.id.recyclerview_goods, "field 'goodRecyclerView'", RecyclerView.class);
+    target.refundRecyclerView = d.b(source, R.id.recyclerview_refund, "field 'refundRecyclerView'", RecyclerView.class);
+    target.tv_total_safeguard_num = d.b(source, R.id.tv_total_safeguard_num, "field 'tv_total_safeguard_num'", TextView.class);
+    target.tv_total_refund_amount = d.b(source, R.id.tv_total_refund_amount, "field 'tv_total_refund_amount'", TextView.class);
+    target.rel_good_fx = d.b(source, R.id.rel_good_fx, "field 'rel_good_fx'", RelativeLayout.class);
+    target.linear_empty_view = d.b(source, R.id.linear_empty_view, "field 'linear_empty_view'", LinearLayout.class);
+    target.rel_refund_fx = d.b(source, R.id.rel_refund_fx, "field 'rel_refund_fx'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SafeguardActivity target = this.target;
+    // unbind works once; a second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The views are released so they are not held after unbind, and the activity must not use them
+    // afterwards.
+    target.iv_back = null;
+    target.tv_title = null;
+    target.rel_top = null;
+    target.goodRecyclerView = null;
+    target.refundRecyclerView = null;
+    target.tv_total_safeguard_num = null;
+    target.tv_total_refund_amount = null;
+    target.rel_good_fx = null;
+    target.linear_empty_view = null;
+    target.rel_refund_fx = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.selritra.yyhj.module.shopmanage.view;
+
+import com.selritra.yyhj.base.BaseView;
+
+/**
+ * @ClassName: ShopManageView
+ **/
+public interface ShopManageView extends BaseView{
+
+    /**
+     * 错误信息
+     * @param code 错误编码
+     * @param msg  错误信息
+     */
+    void showError(int code,String msg);
+
+    /**
+     * 保存错误
+     * @param code
+     * @param msg
+     */
+    void showSaveError(int code, String msg);
+
+    /**
+     * 成功
+     */
+    void onSuccess();
+
+    /**
+     * 完成
+     */
+    void onComplete();
+}
