@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.selritra.yyhj.widget.NavBottomButton;
 
@@ -22,10 +22,10 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.nav_item_home = d.b(source, R.id.nav_item_home, "field 'nav_item_home'", NavBottomButton.class);
-    target.nav_item_classification = d.b(source, R.id.nav_item_classification, "field 'nav_item_classification'", NavBottomButton.class);
-    target.nav_item_data = d.b(source, R.id.nav_item_data, "field 'nav_item_data'", NavBottomButton.class);
-    target.nav_item_mine = d.b(source, R.id.nav_item_mine, "field 'nav_item_mine'", NavBottomButton.class);
+    target.nav_item_home = Utils.findRequiredViewAsType(source, R.id.nav_item_home, "field 'nav_item_home'", NavBottomButton.class);
+    target.nav_item_classification = Utils.findRequiredViewAsType(source, R.id.nav_item_classification, "field 'nav_item_classification'", NavBottomButton.class);
+    target.nav_item_data = Utils.findRequiredViewAsType(source, R.id.nav_item_data, "field 'nav_item_data'", NavBottomButton.class);
+    target.nav_item_mine = Utils.findRequiredViewAsType(source, R.id.nav_item_mine, "field 'nav_item_mine'", NavBottomButton.class);
   }
 
   @Override

@@ -25,22 +25,22 @@ public class ShopDecorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.iv_back =
-        butterknife.internal.Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     target.tv_title =
-        butterknife.internal.Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.btn_shop_sumbit =
-        butterknife.internal.Utils.b(source, R.id.btn_shop_sumbit, "field 'btn_shop_sumbit'",
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_shop_sumbit, "field 'btn_shop_sumbit'",
             TextView.class);
     target.rv_shop_decor =
-        butterknife.internal.Utils.b(source, R.id.rv_shop_decor, "field 'rv_shop_decor'",
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_shop_decor, "field 'rv_shop_decor'",
             RecyclerView.class);
-    target.tv_dec = butterknife.internal.Utils.b(source, R.id.tv_dec, "field 'tv_dec'", TextView.class);
+    target.tv_dec = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_dec, "field 'tv_dec'", TextView.class);
     target.ll_dot =
-        butterknife.internal.Utils.b(source, R.id.ll_dot, "field 'll_dot'", LinearLayout.class);
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_dot, "field 'll_dot'", LinearLayout.class);
     target.ll_group =
-        butterknife.internal.Utils.b(source, R.id.ll_group, "field 'll_group'", LinearLayout.class);
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_group, "field 'll_group'", LinearLayout.class);
     target.iv_shop_dec =
-        butterknife.internal.Utils.b(source, R.id.iv_shop_dec, "field 'iv_shop_dec'", ImageView.class);
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_shop_dec, "field 'iv_shop_dec'", ImageView.class);
   }
 
   @Override

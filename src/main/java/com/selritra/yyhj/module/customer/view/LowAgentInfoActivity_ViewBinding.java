@@ -34,23 +34,23 @@ public class LowAgentInfoActivity_ViewBinding implements Unbinder {
     // These lines mirror the @BindView annotations in LowAgentInfoActivity. A field added there
     // needs a line here and a matching null in unbind, and the class argument must match the
     // field's type.
-    target.iv_back = butterknife.internal.d.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = butterknife.internal.d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_member_name = butterknife.internal.d.b(source, R.id.tv_member_name, "field 'tv_member_name'", TextView.class);
-    target.tv_shop_id = butterknife.internal.d.b(source, R.id.tv_shop_id, "field 'tv_shop_id'", TextView.class);
-    target.tv_member_balance = butterknife.internal.d.b(source, R.id.tv_member_balance, "field 'tv_member_balance'", TextView.class);
-    target.tv_member_status = butterknife.internal.d.b(source, R.id.tv_member_status, "field 'tv_member_status'", TextView.class);
-    target.tv_creat_time = butterknife.internal.d.b(source, R.id.tv_creat_time, "field 'tv_creat_time'", TextView.class);
-    target.iv_icon = butterknife.internal.d.b(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.tv_member_order_num = butterknife.internal.d.b(source, R.id.tv_member_order_num, "field 'tv_member_order_num'", TextView.class);
-    target.tv_member_order_money = butterknife.internal.d.b(source, R.id.tv_member_order_money, "field 'tv_member_order_money'", TextView.class);
-    target.tv_weiquan_order = butterknife.internal.d.b(source, R.id.tv_weiquan_order, "field 'tv_weiquan_order'", TextView.class);
-    target.tv_weiquan_money = butterknife.internal.d.b(source, R.id.tv_weiquan_money, "field 'tv_weiquan_money'", TextView.class);
-    target.tv_seller_num = butterknife.internal.d.b(source, R.id.tv_seller_num, "field 'tv_seller_num'", TextView.class);
-    target.tv_sum_money = butterknife.internal.d.b(source, R.id.tv_sum_money, "field 'tv_sum_money'", TextView.class);
-    target.tv_divide_money = butterknife.internal.d.b(source, R.id.tv_divide_money, "field 'tv_divide_money'", TextView.class);
-    target.tv_divide_time = butterknife.internal.d.b(source, R.id.tv_divide_time, "field 'tv_divide_time'", TextView.class);
-    target.ll_fencheng = butterknife.internal.d.b(source, R.id.ll_fencheng, "field 'll_fencheng'", LinearLayout.class);
+    target.iv_back = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_member_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tv_member_name'", TextView.class);
+    target.tv_shop_id = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_shop_id, "field 'tv_shop_id'", TextView.class);
+    target.tv_member_balance = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_balance, "field 'tv_member_balance'", TextView.class);
+    target.tv_member_status = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_status, "field 'tv_member_status'", TextView.class);
+    target.tv_creat_time = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_creat_time, "field 'tv_creat_time'", TextView.class);
+    target.iv_icon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_member_order_num = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_order_num, "field 'tv_member_order_num'", TextView.class);
+    target.tv_member_order_money = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_order_money, "field 'tv_member_order_money'", TextView.class);
+    target.tv_weiquan_order = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_weiquan_order, "field 'tv_weiquan_order'", TextView.class);
+    target.tv_weiquan_money = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_weiquan_money, "field 'tv_weiquan_money'", TextView.class);
+    target.tv_seller_num = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_seller_num, "field 'tv_seller_num'", TextView.class);
+    target.tv_sum_money = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_sum_money, "field 'tv_sum_money'", TextView.class);
+    target.tv_divide_money = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_divide_money, "field 'tv_divide_money'", TextView.class);
+    target.tv_divide_time = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_divide_time, "field 'tv_divide_time'", TextView.class);
+    target.ll_fencheng = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_fencheng, "field 'll_fencheng'", LinearLayout.class);
   }
 
   @Override

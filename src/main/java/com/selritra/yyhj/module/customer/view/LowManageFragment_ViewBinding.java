@@ -22,9 +22,9 @@ public class LowManageFragment_ViewBinding implements Unbinder {
   public LowManageFragment_ViewBinding(LowManageFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = butterknife.internal.d.b(source, R.id.rv_low_manage, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = butterknife.internal.d.b(source, R.id.low_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.btn_add_new_low = butterknife.internal.d.b(source, R.id.btn_add_new_low, "field 'btn_add_new_low'", TextView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_low_manage, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.low_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.btn_add_new_low = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_add_new_low, "field 'btn_add_new_low'", TextView.class);
   }
 
   @Override

@@ -31,19 +31,19 @@ public class MemberInfoActivity_ViewBinding implements Unbinder {
 
     // These lines mirror the @BindView annotations. Adding a field there needs a line here and a
     // matching null in unbind, with the class argument matching the field's type.
-    target.iv_back = butterknife.internal.d.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = butterknife.internal.d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_member_name = butterknife.internal.d.b(source, R.id.tv_member_name, "field 'tv_member_name'", TextView.class);
-    target.tv_member_account = butterknife.internal.d.b(source, R.id.tv_member_account, "field 'tv_member_account'", TextView.class);
-    target.tv_member_balance = butterknife.internal.d.b(source, R.id.tv_member_balance, "field 'tv_member_balance'", TextView.class);
-    target.tv_member_status = butterknife.internal.d.b(source, R.id.tv_member_status, "field 'tv_member_status'", TextView.class);
-    target.tv_create_time = butterknife.internal.d.b(source, R.id.tv_create_time, "field 'tv_create_time'", TextView.class);
-    target.iv_icon = butterknife.internal.d.b(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.tv_member_order_num = butterknife.internal.d.b(source, R.id.tv_member_order_num, "field 'tv_member_order_num'", TextView.class);
-    target.tv_member_order_money = butterknife.internal.d.b(source, R.id.tv_member_order_money, "field 'tv_member_order_money'", TextView.class);
-    target.tv_weiquan_order_num = butterknife.internal.d.b(source, R.id.tv_weiquan_order_num, "field 'tv_weiquan_order_num'", TextView.class);
-    target.tv_weiquan_order_money = butterknife.internal.d.b(source, R.id.tv_weiquan_order_money, "field 'tv_weiquan_order_money'", TextView.class);
-    target.tv_operat = butterknife.internal.d.b(source, R.id.tv_operat, "field 'tv_operat'", TextView.class);
+    target.iv_back = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_member_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tv_member_name'", TextView.class);
+    target.tv_member_account = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_account, "field 'tv_member_account'", TextView.class);
+    target.tv_member_balance = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_balance, "field 'tv_member_balance'", TextView.class);
+    target.tv_member_status = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_status, "field 'tv_member_status'", TextView.class);
+    target.tv_create_time = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tv_create_time'", TextView.class);
+    target.iv_icon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_member_order_num = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_order_num, "field 'tv_member_order_num'", TextView.class);
+    target.tv_member_order_money = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_member_order_money, "field 'tv_member_order_money'", TextView.class);
+    target.tv_weiquan_order_num = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_weiquan_order_num, "field 'tv_weiquan_order_num'", TextView.class);
+    target.tv_weiquan_order_money = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_weiquan_order_money, "field 'tv_weiquan_order_money'", TextView.class);
+    target.tv_operat = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_operat, "field 'tv_operat'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.selritra.yyhj.R;
 
@@ -27,16 +27,16 @@ public class SafeguardActivity_ViewBinding implements Unbinder {
   public SafeguardActivity_ViewBinding(SafeguardActivity target, View source) {
     this.target = target;
 
-    target.iv_back = d.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.rel_top = d.b(source, R.id.rel_top, "field 'rel_top'", RelativeLayout.class);
-    target.goodRecyclerView = d.b(source, R.id.recyclerview_goods, "field 'goodRecyclerView'", RecyclerView.class);
-    target.refundRecyclerView = d.b(source, R.id.recyclerview_refund, "field 'refundRecyclerView'", RecyclerView.class);
-    target.tv_total_safeguard_num = d.b(source, R.id.tv_total_safeguard_num, "field 'tv_total_safeguard_num'", TextView.class);
-    target.tv_total_refund_amount = d.b(source, R.id.tv_total_refund_amount, "field 'tv_total_refund_amount'", TextView.class);
-    target.rel_good_fx = d.b(source, R.id.rel_good_fx, "field 'rel_good_fx'", RelativeLayout.class);
-    target.linear_empty_view = d.b(source, R.id.linear_empty_view, "field 'linear_empty_view'", LinearLayout.class);
-    target.rel_refund_fx = d.b(source, R.id.rel_refund_fx, "field 'rel_refund_fx'", RelativeLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rel_top = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'rel_top'", RelativeLayout.class);
+    target.goodRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_goods, "field 'goodRecyclerView'", RecyclerView.class);
+    target.refundRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_refund, "field 'refundRecyclerView'", RecyclerView.class);
+    target.tv_total_safeguard_num = Utils.findRequiredViewAsType(source, R.id.tv_total_safeguard_num, "field 'tv_total_safeguard_num'", TextView.class);
+    target.tv_total_refund_amount = Utils.findRequiredViewAsType(source, R.id.tv_total_refund_amount, "field 'tv_total_refund_amount'", TextView.class);
+    target.rel_good_fx = Utils.findRequiredViewAsType(source, R.id.rel_good_fx, "field 'rel_good_fx'", RelativeLayout.class);
+    target.linear_empty_view = Utils.findRequiredViewAsType(source, R.id.linear_empty_view, "field 'linear_empty_view'", LinearLayout.class);
+    target.rel_refund_fx = Utils.findRequiredViewAsType(source, R.id.rel_refund_fx, "field 'rel_refund_fx'", RelativeLayout.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class BussinessChartFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The type argument must match the view class declared in the layout for R.id.chartview.
-    target.chartView = Utils.b(source, R.id.chartview, "field 'chartView'", BussinessChartView.class);
-    target.tv_total = Utils.b(source, R.id.tv_total, "field 'tv_total'", TextView.class);
-    target.linear = Utils.b(source, R.id.linear, "field 'linear'", LinearLayout.class);
-    target.tv_year = Utils.b(source, R.id.tv_year, "field 'tv_year'", TextView.class);
+    target.chartView = Utils.findRequiredViewAsType(source, R.id.chartview, "field 'chartView'", BussinessChartView.class);
+    target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+    target.tv_year = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tv_year'", TextView.class);
   }
 
   @Override

@@ -37,19 +37,19 @@ public class DeliverGoodsManage_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each description string names its target field. Keep it in step if a field is renamed.
-        target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_right = Utils.b(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-        target.iv_right = Utils.b(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-        target.rl_search = Utils.b(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
-        target.title_autoCompleteTextView = Utils.b(source, R.id.title_autoCompleteTextView, "field 'title_autoCompleteTextView'", EditText.class);
-        target.iv_title_delete = Utils.b(source, R.id.iv_title_delete, "field 'iv_title_delete'", ImageView.class);
-        target.delive_goods_navigation_bar = Utils.b(source, R.id.delive_goods_navigation_bar, "field 'delive_goods_navigation_bar'", NavigationLayout.class);
-        target.delive_goods_manage_viewpager = Utils.b(source, R.id.delive_goods_manage_viewpager, "field 'delive_goods_manage_viewpager'", ViewPager.class);
-        target.ll_contnt = Utils.b(source, R.id.ll_contnt, "field 'll_contnt'", LinearLayout.class);
-        target.recycler_search = Utils.b(source, R.id.recycler_search, "field 'recycler_search'", RecyclerView.class);
-        target.refreshLayout_search = Utils.b(source, R.id.refreshLayout_search, "field 'refreshLayout_search'", SmartRefreshLayout.class);
-        target.linear_empty = Utils.b(source, R.id.linear_empty, "field 'linear_empty'", LinearLayout.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+        target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+        target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+        target.title_autoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.title_autoCompleteTextView, "field 'title_autoCompleteTextView'", EditText.class);
+        target.iv_title_delete = Utils.findRequiredViewAsType(source, R.id.iv_title_delete, "field 'iv_title_delete'", ImageView.class);
+        target.delive_goods_navigation_bar = Utils.findRequiredViewAsType(source, R.id.delive_goods_navigation_bar, "field 'delive_goods_navigation_bar'", NavigationLayout.class);
+        target.delive_goods_manage_viewpager = Utils.findRequiredViewAsType(source, R.id.delive_goods_manage_viewpager, "field 'delive_goods_manage_viewpager'", ViewPager.class);
+        target.ll_contnt = Utils.findRequiredViewAsType(source, R.id.ll_contnt, "field 'll_contnt'", LinearLayout.class);
+        target.recycler_search = Utils.findRequiredViewAsType(source, R.id.recycler_search, "field 'recycler_search'", RecyclerView.class);
+        target.refreshLayout_search = Utils.findRequiredViewAsType(source, R.id.refreshLayout_search, "field 'refreshLayout_search'", SmartRefreshLayout.class);
+        target.linear_empty = Utils.findRequiredViewAsType(source, R.id.linear_empty, "field 'linear_empty'", LinearLayout.class);
     }
 
     @Override

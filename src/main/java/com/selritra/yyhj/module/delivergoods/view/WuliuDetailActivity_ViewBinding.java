@@ -27,22 +27,22 @@ public class WuliuDetailActivity_ViewBinding implements Unbinder {
     public WuliuDetailActivity_ViewBinding(WuliuDetailActivity target, View source) {
         this.target = target;
 
-        target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.iv_right = Utils.b(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-        target.tv_right = Utils.b(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-        target.rl_search = Utils.b(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
-        target.linear_all = Utils.b(source, R.id.linear_all, "field 'linear_all'", LinearLayout.class);
-        target.tv_delive_goods_bainhao = Utils.b(source, R.id.tv_delive_goods_bainhao, "field 'tv_delive_goods_bainhao'", TextView.class);
-        target.tv_delive_goods_status = Utils.b(source, R.id.tv_delive_goods_status, "field 'tv_delive_goods_status'", TextView.class);
-        target.tv_goods_desc = Utils.b(source, R.id.tv_goods_desc, "field 'tv_goods_desc'", TextView.class);
-        target.tv_goods_amount = Utils.b(source, R.id.tv_goods_amount, "field 'tv_goods_amount'", TextView.class);
-        target.tv_goods_num = Utils.b(source, R.id.tv_goods_num, "field 'tv_goods_num'", TextView.class);
-        target.iv_good_item = Utils.b(source, R.id.iv_good_item, "field 'iv_good_item'", ImageView.class);
-        target.frame_empty = Utils.b(source, R.id.frame_empty, "field 'frame_empty'", FrameLayout.class);
-        target.tv_remind_send = Utils.b(source, R.id.tv_remind_send, "field 'tv_remind_send'", TextView.class);
-        target.fl_content = Utils.b(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
-        target.tv_spec = Utils.b(source, R.id.tv_spec, "field 'tv_spec'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+        target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+        target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+        target.linear_all = Utils.findRequiredViewAsType(source, R.id.linear_all, "field 'linear_all'", LinearLayout.class);
+        target.tv_delive_goods_bainhao = Utils.findRequiredViewAsType(source, R.id.tv_delive_goods_bainhao, "field 'tv_delive_goods_bainhao'", TextView.class);
+        target.tv_delive_goods_status = Utils.findRequiredViewAsType(source, R.id.tv_delive_goods_status, "field 'tv_delive_goods_status'", TextView.class);
+        target.tv_goods_desc = Utils.findRequiredViewAsType(source, R.id.tv_goods_desc, "field 'tv_goods_desc'", TextView.class);
+        target.tv_goods_amount = Utils.findRequiredViewAsType(source, R.id.tv_goods_amount, "field 'tv_goods_amount'", TextView.class);
+        target.tv_goods_num = Utils.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tv_goods_num'", TextView.class);
+        target.iv_good_item = Utils.findRequiredViewAsType(source, R.id.iv_good_item, "field 'iv_good_item'", ImageView.class);
+        target.frame_empty = Utils.findRequiredViewAsType(source, R.id.frame_empty, "field 'frame_empty'", FrameLayout.class);
+        target.tv_remind_send = Utils.findRequiredViewAsType(source, R.id.tv_remind_send, "field 'tv_remind_send'", TextView.class);
+        target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+        target.tv_spec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tv_spec'", TextView.class);
     }
 
     @Override

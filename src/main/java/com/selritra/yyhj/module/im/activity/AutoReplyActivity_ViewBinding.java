@@ -25,11 +25,11 @@ public class AutoReplyActivity_ViewBinding implements Unbinder {
   public AutoReplyActivity_ViewBinding(AutoReplyActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_right = Utils.b(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.navigation_bar = Utils.b(source, R.id.navigation_bar, "field 'navigation_bar'", NavigationLayout.class);
-    target.viewPager = Utils.b(source, R.id.viewpager, "field 'viewPager'", NoScrollViewPager.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.navigation_bar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigation_bar'", NavigationLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", NoScrollViewPager.class);
   }
 
   @Override

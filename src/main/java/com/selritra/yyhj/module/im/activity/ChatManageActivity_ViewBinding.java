@@ -25,11 +25,11 @@ public class ChatManageActivity_ViewBinding implements Unbinder {
   public ChatManageActivity_ViewBinding(ChatManageActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.rel_autoreply = Utils.b(source, R.id.rel_autoreply, "field 'rel_autoreply'", RelativeLayout.class);
-    target.linear_msg = Utils.b(source, R.id.linear_msg, "field 'linear_msg'", LinearLayout.class);
-    target.tv_message_sum = Utils.b(source, R.id.tv_message_sum, "field 'tv_message_sum'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rel_autoreply = Utils.findRequiredViewAsType(source, R.id.rel_autoreply, "field 'rel_autoreply'", RelativeLayout.class);
+    target.linear_msg = Utils.findRequiredViewAsType(source, R.id.linear_msg, "field 'linear_msg'", LinearLayout.class);
+    target.tv_message_sum = Utils.findRequiredViewAsType(source, R.id.tv_message_sum, "field 'tv_message_sum'", TextView.class);
   }
 
   @Override

@@ -26,13 +26,13 @@ public class ChatMessageActivity_ViewBinding implements Unbinder {
   public ChatMessageActivity_ViewBinding(ChatMessageActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.iv_camera = Utils.b(source, R.id.iv_camera, "field 'iv_camera'", ImageView.class);
-    target.iv_fasong = Utils.b(source, R.id.iv_fasong, "field 'iv_fasong'", ImageView.class);
-    target.chat_list = Utils.b(source, R.id.chat_list, "field 'chat_list'", EasyRecyclerView.class);
-    target.edit_text = Utils.b(source, R.id.edit_text, "field 'edit_text'", EditText.class);
-    target.im_header = Utils.b(source, R.id.im_header, "field 'im_header'", LinearLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_camera = Utils.findRequiredViewAsType(source, R.id.iv_camera, "field 'iv_camera'", ImageView.class);
+    target.iv_fasong = Utils.findRequiredViewAsType(source, R.id.iv_fasong, "field 'iv_fasong'", ImageView.class);
+    target.chat_list = Utils.findRequiredViewAsType(source, R.id.chat_list, "field 'chat_list'", EasyRecyclerView.class);
+    target.edit_text = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'edit_text'", EditText.class);
+    target.im_header = Utils.findRequiredViewAsType(source, R.id.im_header, "field 'im_header'", LinearLayout.class);
   }
 
   @Override

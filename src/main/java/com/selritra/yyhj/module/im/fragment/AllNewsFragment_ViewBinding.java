@@ -22,9 +22,9 @@ public class AllNewsFragment_ViewBinding implements Unbinder {
   public AllNewsFragment_ViewBinding(AllNewsFragment target, View source) {
     this.target = target;
 
-    target.all_news_recycview = Utils.b(source, R.id.all_news_recycview, "field 'all_news_recycview'", RecyclerView.class);
-    target.all_new_empty_view = Utils.b(source, R.id.all_new_empty_view, "field 'all_new_empty_view'", LinearLayout.class);
-    target.all_news_refreshLayout = Utils.b(source, R.id.all_news_refreshLayout, "field 'all_news_refreshLayout'", SmartRefreshLayout.class);
+    target.all_news_recycview = Utils.findRequiredViewAsType(source, R.id.all_news_recycview, "field 'all_news_recycview'", RecyclerView.class);
+    target.all_new_empty_view = Utils.findRequiredViewAsType(source, R.id.all_new_empty_view, "field 'all_new_empty_view'", LinearLayout.class);
+    target.all_news_refreshLayout = Utils.findRequiredViewAsType(source, R.id.all_news_refreshLayout, "field 'all_news_refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

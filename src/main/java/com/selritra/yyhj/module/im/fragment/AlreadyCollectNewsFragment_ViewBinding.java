@@ -23,9 +23,9 @@ public class AlreadyCollectNewsFragment_ViewBinding implements Unbinder {
   public AlreadyCollectNewsFragment_ViewBinding(AlreadyCollectNewsFragment target, View source) {
     this.target = target;
 
-    target.already_colloect_news_recycview = Utils.b(source, R.id.already_colloect_news_recycview, "field 'already_colloect_news_recycview'", RecyclerView.class);
-    target.already_colloect_news_refreshLayout = Utils.b(source, R.id.already_colloect_news_refreshLayout, "field 'already_colloect_news_refreshLayout'", SmartRefreshLayout.class);
-    target.ll_search = Utils.b(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    target.already_colloect_news_recycview = Utils.findRequiredViewAsType(source, R.id.already_colloect_news_recycview, "field 'already_colloect_news_recycview'", RecyclerView.class);
+    target.already_colloect_news_refreshLayout = Utils.findRequiredViewAsType(source, R.id.already_colloect_news_refreshLayout, "field 'already_colloect_news_refreshLayout'", SmartRefreshLayout.class);
+    target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
   }
 
   @Override

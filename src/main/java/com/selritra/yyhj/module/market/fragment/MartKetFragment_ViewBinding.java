@@ -24,12 +24,12 @@ public class MartKetFragment_ViewBinding implements Unbinder {
   public MartKetFragment_ViewBinding(MartKetFragment target, View source) {
     this.target = target;
 
-    target.market_gird_recycle = Utils.b(source, R.id.market_gird_recycle, "field 'market_gird_recycle'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.market_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rl_title = Utils.b(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
-    target.rl_group_title = Utils.b(source, R.id.rl_group_title, "field 'rl_group_title'", RelativeLayout.class);
-    target.tv_my_goods = Utils.b(source, R.id.tv_my_goods, "field 'tv_my_goods'", TextView.class);
-    target.market_tv_title = Utils.b(source, R.id.market_tv_title, "field 'market_tv_title'", TextView.class);
+    target.market_gird_recycle = Utils.findRequiredViewAsType(source, R.id.market_gird_recycle, "field 'market_gird_recycle'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.market_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
+    target.rl_group_title = Utils.findRequiredViewAsType(source, R.id.rl_group_title, "field 'rl_group_title'", RelativeLayout.class);
+    target.tv_my_goods = Utils.findRequiredViewAsType(source, R.id.tv_my_goods, "field 'tv_my_goods'", TextView.class);
+    target.market_tv_title = Utils.findRequiredViewAsType(source, R.id.market_tv_title, "field 'market_tv_title'", TextView.class);
   }
 
   @Override

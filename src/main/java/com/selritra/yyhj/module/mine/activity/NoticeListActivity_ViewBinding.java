@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.selritra.yyhj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,11 +28,11 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
     public NoticeListActivity_ViewBinding(NoticeListActivity target, View source) {
         this.target = target;
 
-        target.iv_back = d.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.tv_title = d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.refreshLayout = d.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = d.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.linear_empty_view = d.b(source, R.id.linear_empty_view, "field 'linear_empty_view'", LinearLayout.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.linear_empty_view = Utils.findRequiredViewAsType(source, R.id.linear_empty_view, "field 'linear_empty_view'", LinearLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.widget.NavigationLayout;
@@ -31,22 +31,22 @@ public class OrderActivity_ViewBinding implements Unbinder {
     public OrderActivity_ViewBinding(OrderActivity target, View source) {
         this.target = target;
 
-        target.linear_all = d.b(source, R.id.linear_all, "field 'linear_all'", LinearLayout.class);
-        target.iv_back = d.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.tv_title = d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.iv_right = d.b(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-        target.tv_right = d.b(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+        target.linear_all = Utils.findRequiredViewAsType(source, R.id.linear_all, "field 'linear_all'", LinearLayout.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+        target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
         // view_title is declared as a plain View, so no target class is passed.
-        target.view_title = d.a(source, R.id.view_title, "field 'view_title'");
-        target.navigation_bar = d.b(source, R.id.navigation_bar, "field 'navigation_bar'", NavigationLayout.class);
-        target.viewPager = d.b(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.rl_search = d.b(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
-        target.title_autoCompleteTextView = d.b(source, R.id.title_autoCompleteTextView, "field 'title_autoCompleteTextView'", EditText.class);
-        target.iv_title_delete = d.b(source, R.id.iv_title_delete, "field 'iv_title_delete'", ImageView.class);
-        target.recycler_search = d.b(source, R.id.recycler_search, "field 'recycler_search'", RecyclerView.class);
-        target.ll_contnt = d.b(source, R.id.ll_contnt, "field 'll_contnt'", LinearLayout.class);
-        target.linear_empty = d.b(source, R.id.linear_empty, "field 'linear_empty'", LinearLayout.class);
-        target.refreshLayout_search = d.b(source, R.id.refreshLayout_search, "field 'refreshLayout_search'", SmartRefreshLayout.class);
+        target.view_title = Utils.findRequiredView(source, R.id.view_title, "field 'view_title'");
+        target.navigation_bar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigation_bar'", NavigationLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+        target.title_autoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.title_autoCompleteTextView, "field 'title_autoCompleteTextView'", EditText.class);
+        target.iv_title_delete = Utils.findRequiredViewAsType(source, R.id.iv_title_delete, "field 'iv_title_delete'", ImageView.class);
+        target.recycler_search = Utils.findRequiredViewAsType(source, R.id.recycler_search, "field 'recycler_search'", RecyclerView.class);
+        target.ll_contnt = Utils.findRequiredViewAsType(source, R.id.ll_contnt, "field 'll_contnt'", LinearLayout.class);
+        target.linear_empty = Utils.findRequiredViewAsType(source, R.id.linear_empty, "field 'linear_empty'", LinearLayout.class);
+        target.refreshLayout_search = Utils.findRequiredViewAsType(source, R.id.refreshLayout_search, "field 'refreshLayout_search'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -28,11 +28,11 @@ public class OrderSafeguardDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.linear_order_detail = Utils.b(source, R.id.linear_order_detail, "field \'linear_order_detail\'", LinearLayout.class);
-    target.tv_bottom = Utils.b(source, R.id.tv_bottom, "field \'tv_bottom\'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.linear_order_detail = Utils.findRequiredViewAsType(source, R.id.linear_order_detail, "field \'linear_order_detail\'", LinearLayout.class);
+    target.tv_bottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field \'tv_bottom\'", TextView.class);
   }
 
   @Override

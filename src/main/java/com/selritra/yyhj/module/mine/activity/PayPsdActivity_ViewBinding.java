@@ -26,14 +26,14 @@ public class PayPsdActivity_ViewBinding implements Unbinder {
   public PayPsdActivity_ViewBinding(PayPsdActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.edit_user_name = Utils.b(source, R.id.edit_user_name, "field 'edit_user_name'", EditText.class);
-    target.btn_get_code = Utils.b(source, R.id.btn_get_code, "field 'btn_get_code'", TextView.class);
-    target.edit_code = Utils.b(source, R.id.edit_code, "field 'edit_code'", EditText.class);
-    target.edit_pay_psd = Utils.b(source, R.id.edit_pay_psd, "field 'edit_pay_psd'", EditText.class);
-    target.edit_confirm_psd = Utils.b(source, R.id.edit_confirm_psd, "field 'edit_confirm_psd'", EditText.class);
-    target.tv_submit = Utils.b(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.edit_user_name = Utils.findRequiredViewAsType(source, R.id.edit_user_name, "field 'edit_user_name'", EditText.class);
+    target.btn_get_code = Utils.findRequiredViewAsType(source, R.id.btn_get_code, "field 'btn_get_code'", TextView.class);
+    target.edit_code = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'edit_code'", EditText.class);
+    target.edit_pay_psd = Utils.findRequiredViewAsType(source, R.id.edit_pay_psd, "field 'edit_pay_psd'", EditText.class);
+    target.edit_confirm_psd = Utils.findRequiredViewAsType(source, R.id.edit_confirm_psd, "field 'edit_confirm_psd'", EditText.class);
+    target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
   }
 
   @Override

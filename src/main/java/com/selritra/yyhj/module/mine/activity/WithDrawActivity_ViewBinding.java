@@ -38,24 +38,24 @@ public class WithDrawActivity_ViewBinding implements Unbinder{
 
         // Each label names the field being filled. Any field added here needs a matching null
         // assignment in unbind().
-        target.iv_back = Utils.b(source,R.id.iv_back,"field 'iv_back'", ImageView.class);
-        target.tv_title = Utils.b(source,R.id.tv_title,"field 'tv_title'", TextView.class);
-        target.rel_card = Utils.b(source,R.id.rel_card,"field 'rel_card'", RelativeLayout.class);
-        target.tv_cash_amount = Utils.b(source,R.id.tv_cash_amount,"field 'tv_cash_amount'", TextView.class);
-        target.linear_all = Utils.b(source,R.id.linear_all,"field 'linear_all'", LinearLayout.class);
-        target.iv_bank = Utils.b(source,R.id.iv_bank,"field 'iv_bank'", ImageView.class);
-        target.edit_cash_amount = Utils.b(source,R.id.edit_cash_amount,"field 'edit_cash_amount'", EditText.class);
-        target.tv_charge = Utils.b(source,R.id.tv_charge,"field 'tv_charge'", TextView.class);
-        target.edit_psd = Utils.b(source,R.id.edit_psd,"field 'edit_psd'", EditText.class);
-        target.tv_submit = Utils.b(source,R.id.tv_submit,"field 'tv_submit'", TextView.class);
-        target.linear_have_cards = Utils.b(source,R.id.linear_have_cards,"field 'linear_have_cards'", LinearLayout.class);
-        target.tv_bank_name = Utils.b(source,R.id.tv_bank_name,"field 'tv_bank_name'", TextView.class);
-        target.tv_card_code = Utils.b(source,R.id.tv_card_code,"field 'tv_card_code'", TextView.class);
-        target.linear_no_cards = Utils.b(source,R.id.linear_no_cards,"field 'linear_no_cards'", LinearLayout.class);
-        target.tv_add_card = Utils.b(source,R.id.tv_add_card,"field 'tv_add_card'", TextView.class);
-        target.tv_forget_psd = Utils.b(source,R.id.tv_forget_psd,"field 'tv_forget_psd'", TextView.class);
-        target.linear_no_pay_psd = Utils.b(source,R.id.linear_no_pay_psd,"field 'linear_no_pay_psd'", LinearLayout.class);
-        target.tv_set_pay_psd = Utils.b(source,R.id.tv_set_pay_psd,"field 'tv_set_pay_psd'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source,R.id.iv_back,"field 'iv_back'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tv_title'", TextView.class);
+        target.rel_card = Utils.findRequiredViewAsType(source,R.id.rel_card,"field 'rel_card'", RelativeLayout.class);
+        target.tv_cash_amount = Utils.findRequiredViewAsType(source,R.id.tv_cash_amount,"field 'tv_cash_amount'", TextView.class);
+        target.linear_all = Utils.findRequiredViewAsType(source,R.id.linear_all,"field 'linear_all'", LinearLayout.class);
+        target.iv_bank = Utils.findRequiredViewAsType(source,R.id.iv_bank,"field 'iv_bank'", ImageView.class);
+        target.edit_cash_amount = Utils.findRequiredViewAsType(source,R.id.edit_cash_amount,"field 'edit_cash_amount'", EditText.class);
+        target.tv_charge = Utils.findRequiredViewAsType(source,R.id.tv_charge,"field 'tv_charge'", TextView.class);
+        target.edit_psd = Utils.findRequiredViewAsType(source,R.id.edit_psd,"field 'edit_psd'", EditText.class);
+        target.tv_submit = Utils.findRequiredViewAsType(source,R.id.tv_submit,"field 'tv_submit'", TextView.class);
+        target.linear_have_cards = Utils.findRequiredViewAsType(source,R.id.linear_have_cards,"field 'linear_have_cards'", LinearLayout.class);
+        target.tv_bank_name = Utils.findRequiredViewAsType(source,R.id.tv_bank_name,"field 'tv_bank_name'", TextView.class);
+        target.tv_card_code = Utils.findRequiredViewAsType(source,R.id.tv_card_code,"field 'tv_card_code'", TextView.class);
+        target.linear_no_cards = Utils.findRequiredViewAsType(source,R.id.linear_no_cards,"field 'linear_no_cards'", LinearLayout.class);
+        target.tv_add_card = Utils.findRequiredViewAsType(source,R.id.tv_add_card,"field 'tv_add_card'", TextView.class);
+        target.tv_forget_psd = Utils.findRequiredViewAsType(source,R.id.tv_forget_psd,"field 'tv_forget_psd'", TextView.class);
+        target.linear_no_pay_psd = Utils.findRequiredViewAsType(source,R.id.linear_no_pay_psd,"field 'linear_no_pay_psd'", LinearLayout.class);
+        target.tv_set_pay_psd = Utils.findRequiredViewAsType(source,R.id.tv_set_pay_psd,"field 'tv_set_pay_psd'", TextView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.selritra.yyhj.R;
 
@@ -25,27 +25,27 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(MineFragment target, View source) {
     this.target = target;
 
-    target.linear_user_info = d.b(source, R.id.linear_user_info, "field 'linear_user_info'", LinearLayout.class);
-    target.frame_message = d.b(source, R.id.frame_message, "field 'frame_message'", FrameLayout.class);
-    target.tv_message_count = d.b(source, R.id.tv_message_count, "field 'tv_message_count'", TextView.class);
-    target.rel_chat_manage = d.b(source, R.id.rel_chat_manage, "field 'rel_chat_manage'", RelativeLayout.class);
-    target.rel_setting = d.b(source, R.id.rel_setting, "field 'rel_setting'", RelativeLayout.class);
-    target.linear_shop_info = d.b(source, R.id.linear_shop_info, "field 'linear_shop_info'", LinearLayout.class);
-    target.iv_head = d.b(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    target.rel_unsettled_money = d.b(source, R.id.rel_unsettled_money, "field 'rel_unsettled_money'", RelativeLayout.class);
-    target.tv_unsettled_money = d.b(source, R.id.tv_unsettled_money, "field 'tv_unsettled_money'", TextView.class);
-    target.rel_account_amount = d.b(source, R.id.rel_account_amount, "field 'rel_account_amount'", RelativeLayout.class);
-    target.tv_account_amount = d.b(source, R.id.tv_account_amount, "field 'tv_account_amount'", TextView.class);
-    target.linear_all_order = d.b(source, R.id.linear_all_order, "field 'linear_all_order'", LinearLayout.class);
-    target.tv_shop_name = d.b(source, R.id.tv_shop_name, "field 'tv_shop_name'", TextView.class);
-    target.tv_shop_id = d.b(source, R.id.tv_shop_id, "field 'tv_shop_id'", TextView.class);
-    target.linear_wait_pay = d.b(source, R.id.linear_wait_pay, "field 'linear_wait_pay'", LinearLayout.class);
-    target.linear_wait_send = d.b(source, R.id.linear_wait_send, "field 'linear_wait_send'", LinearLayout.class);
-    target.linear_finished = d.b(source, R.id.linear_finished, "field 'linear_finished'", LinearLayout.class);
-    target.linear_safeguard = d.b(source, R.id.linear_safeguard, "field 'linear_safeguard'", LinearLayout.class);
-    target.tv_yx_tool = d.b(source, R.id.tv_yx_tool, "field 'tv_yx_tool'", TextView.class);
-    target.tv_yx_activities = d.b(source, R.id.tv_yx_activities, "field 'tv_yx_activities'", TextView.class);
-    target.tv_tg_ll = d.b(source, R.id.tv_tg_ll, "field 'tv_tg_ll'", TextView.class);
+    target.linear_user_info = Utils.findRequiredViewAsType(source, R.id.linear_user_info, "field 'linear_user_info'", LinearLayout.class);
+    target.frame_message = Utils.findRequiredViewAsType(source, R.id.frame_message, "field 'frame_message'", FrameLayout.class);
+    target.tv_message_count = Utils.findRequiredViewAsType(source, R.id.tv_message_count, "field 'tv_message_count'", TextView.class);
+    target.rel_chat_manage = Utils.findRequiredViewAsType(source, R.id.rel_chat_manage, "field 'rel_chat_manage'", RelativeLayout.class);
+    target.rel_setting = Utils.findRequiredViewAsType(source, R.id.rel_setting, "field 'rel_setting'", RelativeLayout.class);
+    target.linear_shop_info = Utils.findRequiredViewAsType(source, R.id.linear_shop_info, "field 'linear_shop_info'", LinearLayout.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.rel_unsettled_money = Utils.findRequiredViewAsType(source, R.id.rel_unsettled_money, "field 'rel_unsettled_money'", RelativeLayout.class);
+    target.tv_unsettled_money = Utils.findRequiredViewAsType(source, R.id.tv_unsettled_money, "field 'tv_unsettled_money'", TextView.class);
+    target.rel_account_amount = Utils.findRequiredViewAsType(source, R.id.rel_account_amount, "field 'rel_account_amount'", RelativeLayout.class);
+    target.tv_account_amount = Utils.findRequiredViewAsType(source, R.id.tv_account_amount, "field 'tv_account_amount'", TextView.class);
+    target.linear_all_order = Utils.findRequiredViewAsType(source, R.id.linear_all_order, "field 'linear_all_order'", LinearLayout.class);
+    target.tv_shop_name = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tv_shop_name'", TextView.class);
+    target.tv_shop_id = Utils.findRequiredViewAsType(source, R.id.tv_shop_id, "field 'tv_shop_id'", TextView.class);
+    target.linear_wait_pay = Utils.findRequiredViewAsType(source, R.id.linear_wait_pay, "field 'linear_wait_pay'", LinearLayout.class);
+    target.linear_wait_send = Utils.findRequiredViewAsType(source, R.id.linear_wait_send, "field 'linear_wait_send'", LinearLayout.class);
+    target.linear_finished = Utils.findRequiredViewAsType(source, R.id.linear_finished, "field 'linear_finished'", LinearLayout.class);
+    target.linear_safeguard = Utils.findRequiredViewAsType(source, R.id.linear_safeguard, "field 'linear_safeguard'", LinearLayout.class);
+    target.tv_yx_tool = Utils.findRequiredViewAsType(source, R.id.tv_yx_tool, "field 'tv_yx_tool'", TextView.class);
+    target.tv_yx_activities = Utils.findRequiredViewAsType(source, R.id.tv_yx_activities, "field 'tv_yx_activities'", TextView.class);
+    target.tv_tg_ll = Utils.findRequiredViewAsType(source, R.id.tv_tg_ll, "field 'tv_tg_ll'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.selritra.yyhj.R;
 
@@ -31,14 +31,14 @@ public class CertificationActivity_ViewBinding implements Unbinder {
     public CertificationActivity_ViewBinding(CertificationActivity target, View source) {
         this.target = target;
 
-        target.iv_back = d.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.tv_title = d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_certification_sumbit = d.b(source, R.id.tv_certification_sumbit, "field 'tv_certification_sumbit'", TextView.class);
-        target.ic_id_opposite = d.b(source, R.id.ic_id_opposite, "field 'ic_id_opposite'", ImageView.class);
-        target.iv_id_face = d.b(source, R.id.iv_id_face, "field 'iv_id_face'", ImageView.class);
-        target.et_certification_name = d.b(source, R.id.et_certification_name, "field 'et_certification_name'", EditText.class);
-        target.et_et_certification_id = d.b(source, R.id.et_et_certification_id, "field 'et_et_certification_id'", EditText.class);
-        target.et_certification_phone_number = d.b(source, R.id.et_certification_phone_number, "field 'et_certification_phone_number'", EditText.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_certification_sumbit = Utils.findRequiredViewAsType(source, R.id.tv_certification_sumbit, "field 'tv_certification_sumbit'", TextView.class);
+        target.ic_id_opposite = Utils.findRequiredViewAsType(source, R.id.ic_id_opposite, "field 'ic_id_opposite'", ImageView.class);
+        target.iv_id_face = Utils.findRequiredViewAsType(source, R.id.iv_id_face, "field 'iv_id_face'", ImageView.class);
+        target.et_certification_name = Utils.findRequiredViewAsType(source, R.id.et_certification_name, "field 'et_certification_name'", EditText.class);
+        target.et_et_certification_id = Utils.findRequiredViewAsType(source, R.id.et_et_certification_id, "field 'et_et_certification_id'", EditText.class);
+        target.et_certification_phone_number = Utils.findRequiredViewAsType(source, R.id.et_certification_phone_number, "field 'et_certification_phone_number'", EditText.class);
 
     }
 

@@ -28,10 +28,10 @@ public class NewPremissionEditActivity_ViewBinding implements Unbinder {
   public NewPremissionEditActivity_ViewBinding(NewPremissionEditActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.et_role_name = Utils.b(source, R.id.et_role_name, "field 'et_role_name'", EditText.class);
-    target.tv_premission_sumbit = Utils.b(source, R.id.tv_premission_sumbit, "field 'tv_premission_sumbit'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.et_role_name = Utils.findRequiredViewAsType(source, R.id.et_role_name, "field 'et_role_name'", EditText.class);
+    target.tv_premission_sumbit = Utils.findRequiredViewAsType(source, R.id.tv_premission_sumbit, "field 'tv_premission_sumbit'", TextView.class);
   }
 
   /**

@@ -32,27 +32,27 @@ public class PayMothedActivity_ViewBinding implements Unbinder {
   public PayMothedActivity_ViewBinding(PayMothedActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.weixing_toggle_btn = Utils.b(source, R.id.weixing_toggle_btn, "field 'weixing_toggle_btn'", SwitchButton.class);
-    target.zhifubao_toggle_btn = Utils.b(source, R.id.zhifubao_toggle_btn, "field 'zhifubao_toggle_btn'", SwitchButton.class);
-    target.bank_toggle_btn = Utils.b(source, R.id.bank_toggle_btn, "field 'bank_toggle_btn'", SwitchButton.class);
-    target.rl_alipay = Utils.b(source, R.id.rl_alipay, "field 'rl_alipay'", RelativeLayout.class);
-    target.rl_bank = Utils.b(source, R.id.rl_bank, "field 'rl_bank'", RelativeLayout.class);
-    target.rl_weixi = Utils.b(source, R.id.rl_weixi, "field 'rl_weixi'", RelativeLayout.class);
-    target.ll_yanlian = Utils.b(source, R.id.ll_yanlian, "field 'll_yanlian'", LinearLayout.class);
-    target.ll_alipay = Utils.b(source, R.id.ll_alipay, "field 'll_alipay'", LinearLayout.class);
-    target.ll_weichat = Utils.b(source, R.id.ll_weichat, "field 'll_weichat'", LinearLayout.class);
-    target.iv_weichat_icon = Utils.b(source, R.id.iv_weichat_icon, "field 'iv_weichat_icon'", ImageView.class);
-    target.iv_bank_icon = Utils.b(source, R.id.iv_bank_icon, "field 'iv_bank_icon'", ImageView.class);
-    target.iv_alipay_icon = Utils.b(source, R.id.iv_alipay_icon, "field 'iv_alipay_icon'", ImageView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.weixing_toggle_btn = Utils.findRequiredViewAsType(source, R.id.weixing_toggle_btn, "field 'weixing_toggle_btn'", SwitchButton.class);
+    target.zhifubao_toggle_btn = Utils.findRequiredViewAsType(source, R.id.zhifubao_toggle_btn, "field 'zhifubao_toggle_btn'", SwitchButton.class);
+    target.bank_toggle_btn = Utils.findRequiredViewAsType(source, R.id.bank_toggle_btn, "field 'bank_toggle_btn'", SwitchButton.class);
+    target.rl_alipay = Utils.findRequiredViewAsType(source, R.id.rl_alipay, "field 'rl_alipay'", RelativeLayout.class);
+    target.rl_bank = Utils.findRequiredViewAsType(source, R.id.rl_bank, "field 'rl_bank'", RelativeLayout.class);
+    target.rl_weixi = Utils.findRequiredViewAsType(source, R.id.rl_weixi, "field 'rl_weixi'", RelativeLayout.class);
+    target.ll_yanlian = Utils.findRequiredViewAsType(source, R.id.ll_yanlian, "field 'll_yanlian'", LinearLayout.class);
+    target.ll_alipay = Utils.findRequiredViewAsType(source, R.id.ll_alipay, "field 'll_alipay'", LinearLayout.class);
+    target.ll_weichat = Utils.findRequiredViewAsType(source, R.id.ll_weichat, "field 'll_weichat'", LinearLayout.class);
+    target.iv_weichat_icon = Utils.findRequiredViewAsType(source, R.id.iv_weichat_icon, "field 'iv_weichat_icon'", ImageView.class);
+    target.iv_bank_icon = Utils.findRequiredViewAsType(source, R.id.iv_bank_icon, "field 'iv_bank_icon'", ImageView.class);
+    target.iv_alipay_icon = Utils.findRequiredViewAsType(source, R.id.iv_alipay_icon, "field 'iv_alipay_icon'", ImageView.class);
     // The three dividers are bound as plain View, because the activity only toggles their
     // visibility.
-    target.view_three = Utils.a(source, R.id.view_three, "field 'view_three'");
-    target.view_one = Utils.a(source, R.id.view_one, "field 'view_one'");
-    target.view_two = Utils.a(source, R.id.view_two, "field 'view_two'");
-    target.ll_content = Utils.b(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
-    target.linear_empty_view = Utils.b(source, R.id.linear_empty_view, "field 'linear_empty_view'", LinearLayout.class);
+    target.view_three = Utils.findRequiredView(source, R.id.view_three, "field 'view_three'");
+    target.view_one = Utils.findRequiredView(source, R.id.view_one, "field 'view_one'");
+    target.view_two = Utils.findRequiredView(source, R.id.view_two, "field 'view_two'");
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.linear_empty_view = Utils.findRequiredViewAsType(source, R.id.linear_empty_view, "field 'linear_empty_view'", LinearLayout.class);
   }
 
   /**

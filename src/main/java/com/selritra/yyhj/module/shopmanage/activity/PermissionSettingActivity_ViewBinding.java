@@ -32,15 +32,15 @@ public class PermissionSettingActivity_ViewBinding implements Unbinder {
   public PermissionSettingActivity_ViewBinding(PermissionSettingActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_right = Utils.b(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.iv_title_delete = Utils.b(source, R.id.iv_title_delete, "field 'iv_title_delete'", ImageView.class);
-    target.rl_search = Utils.b(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
-    target.iv_right = Utils.b(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    target.btn_add_new_role = Utils.b(source, R.id.btn_add_new_role, "field 'btn_add_new_role'", TextView.class);
-    target.title_autoCompleteTextView = Utils.b(source, R.id.title_autoCompleteTextView, "field 'title_autoCompleteTextView'", EditText.class);
-    target.premission_recycle = Utils.b(source, R.id.premission_recycle, "field 'premission_recycle'", RecyclerView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.iv_title_delete = Utils.findRequiredViewAsType(source, R.id.iv_title_delete, "field 'iv_title_delete'", ImageView.class);
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.btn_add_new_role = Utils.findRequiredViewAsType(source, R.id.btn_add_new_role, "field 'btn_add_new_role'", TextView.class);
+    target.title_autoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.title_autoCompleteTextView, "field 'title_autoCompleteTextView'", EditText.class);
+    target.premission_recycle = Utils.findRequiredViewAsType(source, R.id.premission_recycle, "field 'premission_recycle'", RecyclerView.class);
     // No class is passed, so view_cover stays a plain View; findRequiredView throws if the id is
     // absent, naming 'view_cover' in the message.
     target.view_cover = Utils.findRequiredView(source, R.id.view_cover, "field 'view_cover'");

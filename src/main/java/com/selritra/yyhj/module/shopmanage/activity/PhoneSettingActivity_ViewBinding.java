@@ -29,10 +29,10 @@ public class PhoneSettingActivity_ViewBinding implements Unbinder {
   public PhoneSettingActivity_ViewBinding(PhoneSettingActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.et_reset_code = Utils.b(source, R.id.et_reset_code, "field 'et_reset_code'", EditText.class);
-    target.tv_phone_setting_sumbit = Utils.b(source, R.id.tv_phone_setting_sumbit, "field 'tv_phone_setting_sumbit'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.et_reset_code = Utils.findRequiredViewAsType(source, R.id.et_reset_code, "field 'et_reset_code'", EditText.class);
+    target.tv_phone_setting_sumbit = Utils.findRequiredViewAsType(source, R.id.tv_phone_setting_sumbit, "field 'tv_phone_setting_sumbit'", TextView.class);
   }
 
   @Override

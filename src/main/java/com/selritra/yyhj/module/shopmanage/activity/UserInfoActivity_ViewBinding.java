@@ -32,15 +32,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   public UserInfoActivity_ViewBinding(UserInfoActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.b(source,R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_right = Utils.b(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    target.iv_title_delete = Utils.b(source,R.id.iv_title_delete, "field 'iv_title_delete'", ImageView.class);
-    target.rl_search = Utils.b(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
-    target.iv_right = Utils.b(source,R.id.iv_right, "field 'iv_right'", ImageView.class);
-    target.title_autoCompleteTextView = Utils.b(source, R.id.title_autoCompleteTextView, "field 'title_autoCompleteTextView'", EditText.class);
-    target.btn_add_new_account = Utils.b(source,R.id.btn_add_new_account, "field 'btn_add_new_account'", TextView.class);
-    target.rv_premission_role = Utils.b(source,R.id.rv_premission_role, "field 'rv_premission_role'", RecyclerView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source,R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.iv_title_delete = Utils.findRequiredViewAsType(source,R.id.iv_title_delete, "field 'iv_title_delete'", ImageView.class);
+    target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    target.iv_right = Utils.findRequiredViewAsType(source,R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.title_autoCompleteTextView = Utils.findRequiredViewAsType(source, R.id.title_autoCompleteTextView, "field 'title_autoCompleteTextView'", EditText.class);
+    target.btn_add_new_account = Utils.findRequiredViewAsType(source,R.id.btn_add_new_account, "field 'btn_add_new_account'", TextView.class);
+    target.rv_premission_role = Utils.findRequiredViewAsType(source,R.id.rv_premission_role, "field 'rv_premission_role'", RecyclerView.class);
     // view_cover stays a plain View with no cast. Butter Knife throws here if the id is missing.
     target.view_cover = Utils.findRequiredView(source,R.id.view_cover, "field 'view_cover'");
   }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.widget.XGridVIew;
@@ -26,25 +26,25 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Each line takes the view by the field's id from source, typed as the field's class. The
     // quoted text names the field.
-    target.iv_left = d.b(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
-    target.tv_title = d.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.rel_top = d.b(source, R.id.rel_top, "field 'rel_top'", RelativeLayout.class);
-    target.iv_right = d.b(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-    target.frame_top = d.b(source, R.id.frame_top, "field 'frame_top'", FrameLayout.class);
-    target.refreshLayout = d.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tv_order_sum = d.b(source, R.id.tv_order_sum, "field 'tv_order_sum'", TextView.class);
-    target.tv_goods_sum = d.b(source, R.id.tv_goods_sum, "field 'tv_goods_sum'", TextView.class);
-    target.tv_pay_money_sum = d.b(source, R.id.tv_pay_money_sum, "field 'tv_pay_money_sum'", TextView.class);
-    target.tv_add_new_member = d.b(source, R.id.tv_add_new_member, "field 'tv_add_new_member'", TextView.class);
-    target.tv_consignment_order = d.b(source, R.id.tv_consignment_order, "field 'tv_consignment_order'", TextView.class);
-    target.tv_safeguarding_right = d.b(source, R.id.tv_safeguarding_right, "field 'tv_safeguarding_right'", TextView.class);
-    target.tv_already_settled_money = d.b(source, R.id.tv_already_settled_money, "field 'tv_already_settled_money'", TextView.class);
-    target.tv_profit_money = d.b(source, R.id.tv_profit_money, "field 'tv_profit_money'", TextView.class);
-    target.main_gird_view = d.b(source, R.id.main_gird_view, "field 'main_gird_view'", XGridVIew.class);
-    target.ll_add_new_member = d.b(source, R.id.ll_add_new_member, "field 'll_add_new_member'", LinearLayout.class);
-    target.ll_daifahuo = d.b(source, R.id.ll_daifahuo, "field 'll_daifahuo'", LinearLayout.class);
-    target.ll_weiquan = d.b(source, R.id.ll_weiquan, "field 'll_weiquan'", LinearLayout.class);
-    target.ll_yijiesuan = d.b(source, R.id.ll_yijiesuan, "field 'll_yijiesuan'", LinearLayout.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rel_top = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'rel_top'", RelativeLayout.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.frame_top = Utils.findRequiredViewAsType(source, R.id.frame_top, "field 'frame_top'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tv_order_sum = Utils.findRequiredViewAsType(source, R.id.tv_order_sum, "field 'tv_order_sum'", TextView.class);
+    target.tv_goods_sum = Utils.findRequiredViewAsType(source, R.id.tv_goods_sum, "field 'tv_goods_sum'", TextView.class);
+    target.tv_pay_money_sum = Utils.findRequiredViewAsType(source, R.id.tv_pay_money_sum, "field 'tv_pay_money_sum'", TextView.class);
+    target.tv_add_new_member = Utils.findRequiredViewAsType(source, R.id.tv_add_new_member, "field 'tv_add_new_member'", TextView.class);
+    target.tv_consignment_order = Utils.findRequiredViewAsType(source, R.id.tv_consignment_order, "field 'tv_consignment_order'", TextView.class);
+    target.tv_safeguarding_right = Utils.findRequiredViewAsType(source, R.id.tv_safeguarding_right, "field 'tv_safeguarding_right'", TextView.class);
+    target.tv_already_settled_money = Utils.findRequiredViewAsType(source, R.id.tv_already_settled_money, "field 'tv_already_settled_money'", TextView.class);
+    target.tv_profit_money = Utils.findRequiredViewAsType(source, R.id.tv_profit_money, "field 'tv_profit_money'", TextView.class);
+    target.main_gird_view = Utils.findRequiredViewAsType(source, R.id.main_gird_view, "field 'main_gird_view'", XGridVIew.class);
+    target.ll_add_new_member = Utils.findRequiredViewAsType(source, R.id.ll_add_new_member, "field 'll_add_new_member'", LinearLayout.class);
+    target.ll_daifahuo = Utils.findRequiredViewAsType(source, R.id.ll_daifahuo, "field 'll_daifahuo'", LinearLayout.class);
+    target.ll_weiquan = Utils.findRequiredViewAsType(source, R.id.ll_weiquan, "field 'll_weiquan'", LinearLayout.class);
+    target.ll_yijiesuan = Utils.findRequiredViewAsType(source, R.id.ll_yijiesuan, "field 'll_yijiesuan'", LinearLayout.class);
   }
 
   @Override
