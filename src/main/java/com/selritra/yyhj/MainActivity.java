@@ -30,6 +30,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
 import com.selritra.yyhj.base.BasePresenter;
 import com.selritra.yyhj.base.ZBaseActivity;
 import com.selritra.yyhj.bean.VersionBean;
@@ -48,7 +49,7 @@ import com.selritra.yyhj.util.DeviceUtil;
 import com.selritra.yyhj.util.PrefsStore;
 import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.NavBottomButton;
-import com.selritra.yyhj.widget.dialog.CommonPopup;
+import com.selritra.yyhj.widget.popup.CommonPopup;
 import com.selritra.yyhj.widget.dialog.ConfirmDialog;
 import com.umeng.analytics.MobclickAgent;
 
@@ -167,7 +168,7 @@ public class MainActivity extends ZBaseActivity implements HomeDataView {
                 } else {
                     fragmentTransaction.show(currentFragment);
                 }
-                com.hwangjr.rxbus.d.a().a("SHOP_UPDATE_SUCC", "SHOP_UPDATE_SUCC");
+                RxBus.get().post("SHOP_UPDATE_SUCC", "SHOP_UPDATE_SUCC");
                 break;
             case R.id.nav_item_classification:
                 boolean isPermit = checkPermission("279",true);
@@ -184,7 +185,7 @@ public class MainActivity extends ZBaseActivity implements HomeDataView {
                         fragmentTransaction.show(currentFragment);
                     }
                     refreshNavIcons();
-                    com.hwangjr.rxbus.d.a().a("REFRESH_MAKET_GOOD_SUCC", "REFRESH_MAKET_GOOD_SUCC");
+                    RxBus.get().post("REFRESH_MAKET_GOOD_SUCC", "REFRESH_MAKET_GOOD_SUCC");
                 }
                 break;
             case R.id.nav_item_data:
@@ -219,7 +220,7 @@ public class MainActivity extends ZBaseActivity implements HomeDataView {
                     } else {
                         fragmentTransaction.show(currentFragment);
                     }
-                    com.hwangjr.rxbus.d.a().a("REFRESH_MINE", "REFRESH_MINE");
+                    RxBus.get().post("REFRESH_MINE", "REFRESH_MINE");
                 }
                 break;
             default:

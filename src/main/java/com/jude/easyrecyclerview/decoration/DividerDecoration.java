@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
-import com.jude.easyrecyclerview.a.d;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * 分割线的建造者
@@ -76,9 +76,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         int headerCount = 0;
         int footerCount = 0;
-        if (parent.getAdapter() instanceof d) {
-            headerCount = ((d) parent.getAdapter()).f();
-            footerCount = ((d) parent.getAdapter()).g();
+        if (parent.getAdapter() instanceof RecyclerArrayAdapter) {
+            headerCount = ((RecyclerArrayAdapter) parent.getAdapter()).getHeaderCount();
+            footerCount = ((RecyclerArrayAdapter) parent.getAdapter()).getFooterCount();
         }
         // 0 equals LinearLayoutManager.HORIZONTAL, so any other layout manager type is treated as
         // horizontal.
@@ -110,10 +110,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         int headerCount = 0;
         int footerCount = 0;
         int allItemCount;
-        if (parent.getAdapter() instanceof d) {
-            headerCount = ((d) parent.getAdapter()).f();
-            footerCount = ((d) parent.getAdapter()).g(); //暂不使用
-            allItemCount = ((d) parent.getAdapter()).k();
+        if (parent.getAdapter() instanceof RecyclerArrayAdapter) {
+            headerCount = ((RecyclerArrayAdapter) parent.getAdapter()).getHeaderCount();
+            footerCount = ((RecyclerArrayAdapter) parent.getAdapter()).getFooterCount(); //暂不使用
+            allItemCount = ((RecyclerArrayAdapter) parent.getAdapter()).getCount();
             allItemCount += headerCount;
         } else {
             allItemCount = parent.getAdapter().getItemCount();

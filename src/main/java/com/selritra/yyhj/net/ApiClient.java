@@ -74,7 +74,7 @@ public class ApiClient {
                             //移除Header中的自定义标记
                             builder.removeHeader("shopping_url_header");
                             String headerValue = headerValues.get(0);
-                            HttpUrl httpUrl = HttpUrl.parse(ApiConfig.BASE_URL);
+                            HttpUrl httpUrl = HttpUrl.parse(ApiConfig.getBaseUrl());
                             //获取原始请求的url
                             HttpUrl oldUrl = request.url();
                             String method = request.method();
@@ -145,7 +145,7 @@ public class ApiClient {
 
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(ApiConfig.BASE_URL)
+                .baseUrl(ApiConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -222,7 +222,7 @@ public class ApiClient {
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable upstream) {
-                return upstream.subscribeOn(Schedulers.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

@@ -15,7 +15,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.selritra.yyhj.MyApplication;
 import com.selritra.yyhj.net.ApiClient;
 import com.selritra.yyhj.net.HttpResultEntity;
-import com.selritra.yyhj.widget.callback.UploadCallback;
+import com.selritra.yyhj.widget.upload.UploadCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -50,7 +50,7 @@ public class ApiRequests {
                 MediaType.parse("image/png"), file);
         MultipartBody.Part imageBody = MultipartBody.Part.createFormData(
                 "file", file.getName(), requestImageFile);
-        ApiClient.getInstance().getApiService().uploadImage(imageBody)
+        ApiClient.getInstance().getApiService().uploadPicture(imageBody)
                 .enqueue(new Callback<HttpResultEntity>() {
                     @Override
                     public void onResponse(Call<HttpResultEntity> call,
@@ -91,7 +91,7 @@ public class ApiRequests {
                 MediaType.parse("image/png"), file);
         MultipartBody.Part fileBody = MultipartBody.Part.createFormData(
                 "file", file.getName(), requestImageFile);
-        ApiClient.getInstance().getApiService().uploadFile(fileBody)
+        ApiClient.getInstance().getApiService().uploadPicture(fileBody)
                 .enqueue(new Callback<HttpResultEntity>() {
                     @Override
                     public void onResponse(Call<HttpResultEntity> call,
@@ -132,7 +132,7 @@ public class ApiRequests {
         params.put("type", type);
         params.put("senderTopic", senderTopic);
         // Both results are ignored.
-        ApiClient.getInstance().getApiService().sendMessage(params)
+        ApiClient.getInstance().getApiService().setMessagesRead(params)
                 .enqueue(new Callback<HttpResultEntity>() {
                     @Override
                     public void onResponse(Call<HttpResultEntity> call,
@@ -146,6 +146,18 @@ public class ApiRequests {
 
                     }
                 });
+    }
+
+    /**
+     * Called for each chat message pushed to this shop.
+     */
+    public static void saveImMessage(String sender, String topic, int type,
+                                     String senderTopic) {
+        sendTopicMessage(sender, topic, type, senderTopic);
+    }
+
+    public static void collectMessage(String topicId, Context mContext) {
+        addCollection(topicId, mContext);
     }
 
     public static void addCollection(String topicId, final Context mContext) {
@@ -203,6 +215,10 @@ public class ApiRequests {
                     }
 
                 });
+    }
+
+    public static void saveBitmap(Activity activity, Bitmap bmp) {
+        saveBitmapToGallery(activity, bmp);
     }
 
     public static void saveBitmapToGallery(Activity activity, Bitmap bmp) {
@@ -264,7 +280,7 @@ public class ApiRequests {
         params.put("IdCardNum", idCard);
         params.put("IdFrontImg", frontImagePath);
         params.put("trueName", name);
-        ApiClient.getInstance().getApiService().submitRealNameAuth(params)
+        ApiClient.getInstance().getApiService().updateShopSettingsRaw(params)
                 .enqueue(new Callback<HttpResultEntity>() {
                     @Override
                     public void onResponse(Call<HttpResultEntity> call,

@@ -3,7 +3,7 @@ package com.selritra.yyhj.common.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.loader.ImageLoader;
 
@@ -19,9 +19,9 @@ public class BannerImageLoader extends ImageLoader {
         // Only a lowercase ".gif" suffix takes this branch. path must not be null, because
         // toString is called on it.
         if (path.toString().endsWith(".gif")) {
-            l.c(context).a(path).p().a(DiskCacheStrategy.SOURCE).g().a(imageView);
+            Glide.with(context).asGif().load(path).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(imageView);
         } else {
-            l.c(context).a(path).g().a(imageView);
+            Glide.with(context).load(path).dontAnimate().into(imageView);
         }
 
     }

@@ -1,12 +1,13 @@
 package com.selritra.yyhj.common.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.selritra.yyhj.MyApplication;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.bean.GlideInfo;
@@ -32,17 +33,17 @@ public class GlideLoader {
             throw new RuntimeException("glide info cannot be null");
         }
 
-        f_2 requestBuilder;
+        RequestBuilder<Bitmap> requestBuilder;
         if (info.isLocalImage()) {
-            requestBuilder = l.c(context)
-                    .a(info.getResourceId())
-                    .h()
-                    .g();
+            requestBuilder = Glide.with(context)
+                    .asBitmap()
+                    .load(info.getResourceId())
+                    .dontAnimate();
         } else {
-            requestBuilder = l.c(context)
-                    .a(info.getUrl())
-                    .h()
-                    .g();
+            requestBuilder = Glide.with(context)
+                    .asBitmap()
+                    .load(info.getUrl())
+                    .dontAnimate();
         }
 
         // The target is checked only after the builder exists, but before any option is applied or
@@ -53,54 +54,54 @@ public class GlideLoader {
         applyOptions(context, requestBuilder, info);
     }
 
-    private static void applyOptions(Context context, f_2 requestBuilder, GlideInfo info) {
+    private static void applyOptions(Context context, RequestBuilder<Bitmap> requestBuilder, GlideInfo info) {
         // Circle takes precedence over round if both flags are set. Circles get the default head
         // image, and other shapes get the common placeholder.
         if (info.isCircle()) {
             requestBuilder
-                    .d(R.mipmap.icon_default_head)//预设图
-                    .j(R.mipmap.icon_default_head)//加载失败图
+                    .placeholder(R.mipmap.icon_default_head)//预设图
+                    .error(R.mipmap.icon_default_head)//加载失败图
             ;
 
             if (info.isCenterCrop()) {
                 // With center crop, the extra transform is listed before the circle crop, so the
                 // circle is cut from its output.
-                requestBuilder = requestBuilder.a(new e[]{new f(context), new CircleCropTransformation(context)});
+                requestBuilder = requestBuilder.transform(new BitmapTransformation[]{new CenterCrop(), new CircleCropTransformation(context)});
             } else {
-                requestBuilder = requestBuilder.a(new e[]{new CircleCropTransformation(context)});
+                requestBuilder = requestBuilder.transform(new BitmapTransformation[]{new CircleCropTransformation(context)});
             }
         } else if (info.isRound()) {
             requestBuilder
-                    .d(R.mipmap.bg_common_place_holder)//预设图
-                    .j(R.mipmap.bg_common_place_holder)//加载失败图
+                    .placeholder(R.mipmap.bg_common_place_holder)//预设图
+                    .error(R.mipmap.bg_common_place_holder)//加载失败图
             ;
 
             if (info.isCenterCrop()) {
                 // getRoundSize is in dp. RoundedCornersTransformation scales it to pixels.
-                requestBuilder = requestBuilder.a(new e[]{
-                        new f(context),
+                requestBuilder = requestBuilder.transform(new BitmapTransformation[]{
+                        new CenterCrop(),
                         new RoundedCornersTransformation(context, info.getRoundSize())
                 });
             } else {
-                requestBuilder = requestBuilder.a(new e[]{
+                requestBuilder = requestBuilder.transform(new BitmapTransformation[]{
                         new RoundedCornersTransformation(context, info.getRoundSize())
                 });
             }
         } else {
             requestBuilder
-                    .d(R.mipmap.bg_common_place_holder)//预设图
-                    .j(R.mipmap.bg_common_place_holder)//加载失败图
+                    .placeholder(R.mipmap.bg_common_place_holder)//预设图
+                    .error(R.mipmap.bg_common_place_holder)//加载失败图
             ;
 
             // Plain images get a transform only when center crop is requested.
             if (info.isCenterCrop()) {
-                requestBuilder = requestBuilder.a(new e[]{new f(context)});
+                requestBuilder = requestBuilder.transform(new BitmapTransformation[]{new CenterCrop()});
             }
         }
 
         // Every branch ends here, so DiskCacheStrategy.ALL applies to all shapes.
-        requestBuilder.a(DiskCacheStrategy.ALL)
-                .a(info.getTarget());
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(info.getTarget());
     }
 
 }

@@ -5,15 +5,15 @@ import com.selritra.yyhj.base.BasePresenter;
 import com.selritra.yyhj.base.ZBaseActivity;
 import com.selritra.yyhj.bean.BaseDataInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
  * Base for paged list activities. It wires a SmartRefreshLayout to a RefreshHelper and sends load
  * results and failures through it.
  */
-public abstract class BaseRefreshActivity<P extends BasePresenter, T extends BaseDataInfo> extends ZBaseActivity<P> implements RefreshView<T> {
+public abstract class BaseRefreshActivity<P extends BasePresenter, T extends BaseDataInfo> extends ZBaseActivity<P> implements PagingView {
 
     private RefreshHelper<T> refreshHelper;
     private SmartRefreshLayout refreshLayout;
@@ -28,8 +28,8 @@ public abstract class BaseRefreshActivity<P extends BasePresenter, T extends Bas
         // Call this before any result arrives. onDataLoaded and onRequestFailed use refreshHelper
         // and refreshLayout without a null check.
         this.refreshLayout = refreshLayout;
-        refreshLayout.a((i) new CustomRefreshHeader(activity));
-        refreshLayout.a((h) new ClassicsFooter(activity).b(R.mipmap.icon_shang));
+        refreshLayout.setRefreshHeader((RefreshHeader) new CustomRefreshHeader(activity));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(activity).setArrowResource(R.mipmap.icon_shang));
 
         // The helper is created once. Later calls keep the first config and only rebind the
         // layout.
@@ -49,18 +49,39 @@ public abstract class BaseRefreshActivity<P extends BasePresenter, T extends Bas
      * @param data
      * @param append (增量数据)是否满足追加条件，如果追加，则adapter应该是append到原adapter的数据基础上，否则替换原adapter
      */
-    protected abstract void renderData(T data, boolean append);
+    protected void renderData(T data, boolean append) {
+        onDataLoaded(data, append);
+    }
+
+    /**
+     * Screens name this hook renderData, onDataLoaded, handleData, onPageDataLoaded or loadData;
+     * each one falls through to the next, so the one a screen overrides gets the data.
+     */
+    protected void onDataLoaded(T data, boolean append) {
+        handleData(data, append);
+    }
+
+    protected void handleData(T data, boolean append) {
+        onPageDataLoaded(data, append);
+    }
+
+    protected void onPageDataLoaded(T data, boolean append) {
+        loadData(data, append);
+    }
+
+    protected void loadData(T data, boolean append) {
+    }
 
 
     @Override
-    public final void onDataLoaded(T data) {
+    public final void onDataLoaded(BaseDataInfo data) {
         // hasMore must be updated first, because both finish calls read it to decide on the
         // no-more-data state.
-        refreshHelper.updateHasMore(data);
+        refreshHelper.updateHasMore((T) data);
         refreshHelper.finishRefresh(refreshLayout);
         refreshHelper.finishLoadMore(refreshLayout);
         // append is true only in load-more mode, so a refresh replaces the list.
-        renderData(data, refreshHelper.isLoadingMore());
+        renderData((T) data, refreshHelper.isLoadingMore());
     }
 
     /**
@@ -81,7 +102,24 @@ public abstract class BaseRefreshActivity<P extends BasePresenter, T extends Bas
         showError3(error, msg);
     }
 
-    protected abstract void showError3(int error, String msg);
+    protected void showError3(int error, String msg) {
+        showRefreshError(error, msg);
+    }
+
+    /**
+     * Screens name the failure hook showError3, showRefreshError, handleError or showPageError;
+     * each one falls through to the next.
+     */
+    protected void showRefreshError(int error, String msg) {
+        handleError(error, msg);
+    }
+
+    protected void handleError(int error, String msg) {
+        showPageError(error, msg);
+    }
+
+    protected void showPageError(int error, String msg) {
+    }
 
     @Override
     public void setLoadingVisible(boolean isFirst) {

@@ -7,15 +7,15 @@ import com.selritra.yyhj.base.BaseLazyFragment;
 import com.selritra.yyhj.base.BasePresenter;
 import com.selritra.yyhj.bean.BaseDataInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
  * Fragment version of BaseRefreshActivity. Setup, result handling and page rollback are the same.
  * It adds a scroll listener that tracks direction.
  */
-public abstract class BaseRefreshFragment<P extends BasePresenter, T extends BaseDataInfo> extends BaseLazyFragment<P> implements RefreshView<T> {
+public abstract class BaseRefreshFragment<P extends BasePresenter, T extends BaseDataInfo> extends BaseLazyFragment<P> implements PagingView {
 
     private RefreshHelper<T> refreshHelper;
     private SmartRefreshLayout refreshLayout;
@@ -29,8 +29,8 @@ public abstract class BaseRefreshFragment<P extends BasePresenter, T extends Bas
         // Call this before any result arrives. onDataLoaded and onRequestFailed use refreshHelper
         // and refreshLayout without a null check.
         this.refreshLayout = refreshLayout;
-        refreshLayout.a((i) new CustomRefreshHeader(activity));
-        refreshLayout.a((h) new ClassicsFooter(activity).b(R.mipmap.icon_shang));
+        refreshLayout.setRefreshHeader((RefreshHeader) new CustomRefreshHeader(activity));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(activity).setArrowResource(R.mipmap.icon_shang));
 
         // The helper is created once. Later calls keep the first config and only rebind the
         // layout.
@@ -58,7 +58,15 @@ public abstract class BaseRefreshFragment<P extends BasePresenter, T extends Bas
      * @param data
      * @param append (增量数据)是否满足追加条件，如果追加，则adapter应该是append到原adapter的数据基础上，否则替换原adapter
      */
-    protected abstract void renderData(T data, boolean append);
+    protected void renderData(T data, boolean append) {
+        onDataLoaded(data, append);
+    }
+
+    /**
+     * Screens name this hook renderData or onDataLoaded; renderData falls through to it.
+     */
+    protected void onDataLoaded(T data, boolean append) {
+    }
 
     /**
      * RecyclerView的滚动监听
@@ -93,14 +101,14 @@ public abstract class BaseRefreshFragment<P extends BasePresenter, T extends Bas
     };
 
     @Override
-    public final void onDataLoaded(T data) {
+    public final void onDataLoaded(BaseDataInfo data) {
         // hasMore must be updated first, because both finish calls read it to decide on the
         // no-more-data state.
-        refreshHelper.updateHasMore(data);
+        refreshHelper.updateHasMore((T) data);
         refreshHelper.finishRefresh(refreshLayout);
         refreshHelper.finishLoadMore(refreshLayout);
         // append is true only in load-more mode, so a refresh replaces the list.
-        renderData(data, refreshHelper.isLoadingMore());
+        renderData((T) data, refreshHelper.isLoadingMore());
     }
 
     @Override
@@ -114,7 +122,20 @@ public abstract class BaseRefreshFragment<P extends BasePresenter, T extends Bas
     }
 
 
-    protected abstract void showError2(int error, String msg);
+    protected void showError2(int error, String msg) {
+        showLoadError(error, msg);
+    }
+
+    /**
+     * Screens name the failure hook showError2, showLoadError or showPageError; each one falls
+     * through to the next.
+     */
+    protected void showLoadError(int error, String msg) {
+        showPageError(error, msg);
+    }
+
+    protected void showPageError(int error, String msg) {
+    }
 
     @Override
     public void setLoadingVisible(boolean isFirst) {

@@ -7,10 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.selritra.yyhj.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.k;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
@@ -20,7 +21,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Refresh header that shows an animated image. It ignores theme colors and most drag callbacks,
  * and reacts only to state changes.
  */
-public class CustomRefreshHeader extends LinearLayout implements i {
+public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private boolean refreshing = false;
     private GifImageView gifView;
@@ -34,7 +35,7 @@ public class CustomRefreshHeader extends LinearLayout implements i {
 
         // The header image is loaded at construction, before any state change sets the loading
         // drawable.
-        l.c(context).a(R.mipmap.ic_id_face).p().g().a(gifView);
+        Glide.with(context).asGif().load(R.mipmap.ic_id_face).dontAnimate().into(gifView);
     }
 
     public CustomRefreshHeader(Context context, @Nullable AttributeSet attrs) {
@@ -47,7 +48,7 @@ public class CustomRefreshHeader extends LinearLayout implements i {
         View view = View.inflate(context, R.layout.widget_custom_refresh_header, this);
         gifView = (GifImageView) view.findViewById(R.id.iv_refresh_header);
 
-        l.c(context).a(R.mipmap.ic_id_face).p().g().a(gifView);
+        Glide.with(context).asGif().load(R.mipmap.ic_id_face).dontAnimate().into(gifView);
     }
 
     @NonNull
@@ -67,31 +68,31 @@ public class CustomRefreshHeader extends LinearLayout implements i {
     }
 
     @Override
-    public void a(@NonNull k kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
 
     @Override
-    public void a(float percent, int offset, int height, int extendHeight) {
+    public void onPulling(float percent, int offset, int height, int extendHeight) {
     }
 
     @Override
-    public void b(float percent, int offset, int height, int extendHeight) {
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Pull-down and refreshing both show the same loading drawable. Every other state leaves
         // the current image in place.
         switch (newState) {
@@ -108,19 +109,19 @@ public class CustomRefreshHeader extends LinearLayout implements i {
     }
 
     @Override
-    public int a(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         refreshing = false;
 
         return 0;
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }

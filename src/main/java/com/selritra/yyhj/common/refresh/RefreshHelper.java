@@ -2,7 +2,8 @@ package com.selritra.yyhj.common.refresh;
 
 import com.selritra.yyhj.bean.BaseDataInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.WeakReference;
 
@@ -31,15 +32,15 @@ public class RefreshHelper<T extends BaseDataInfo> {
      * Held weakly so the helper does not keep a finished screen alive. Every use checks getView()
      * for null first.
      */
-    private WeakReference<RefreshView> viewRef;
+    private WeakReference<PagingView> viewRef;
     private RefreshConfig config;
 
-    public RefreshHelper(RefreshView view, RefreshConfig config) {
+    public RefreshHelper(PagingView view, RefreshConfig config) {
         viewRef = new WeakReference<>(view);
         this.config = config;
     }
 
-    public RefreshView getView() {
+    public PagingView getView() {
         return viewRef != null ? viewRef.get() : null;
     }
 
@@ -49,16 +50,16 @@ public class RefreshHelper<T extends BaseDataInfo> {
      * @param smartRefreshLayout 需要绑定的刷新控件布局
      */
     public void bindLayout(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.b(config.isRefreshEnabled());//禁用了刷新，包括自动刷新都没法用
+        smartRefreshLayout.setEnableRefresh(config.isRefreshEnabled());//禁用了刷新，包括自动刷新都没法用
         if (config.isRefreshEnabled()) {
-            smartRefreshLayout.a((d) refreshLayout -> {//刷新监听
+            smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {//刷新监听
                 // A gesture clears idle, and the refresh restarts from page 1.
                 idle = false;
                 refreshData();
             });
         }
         if (config.isLoadMoreEnabled()) {
-            smartRefreshLayout.a((com.scwang.smartrefresh.layout.c.b) refreshLayout -> {//加载更多监听
+            smartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {//加载更多监听
                 idle = false;
                 if (getView() != null) {
                     // Remembers the current page, then requests the next one. Example: on page 2,
@@ -75,7 +76,7 @@ public class RefreshHelper<T extends BaseDataInfo> {
         if (config != null) {
             // Auto load-more starts a load as soon as the layout is bound.
             if (config.isAutoLoadMore()) {
-                smartRefreshLayout.l();
+                smartRefreshLayout.autoLoadMore();
             }
         }
     }
@@ -119,7 +120,7 @@ public class RefreshHelper<T extends BaseDataInfo> {
      */
     public void autoLoadMore(SmartRefreshLayout refreshLayout) {
         if (getView() != null) {
-            refreshLayout.l();
+            refreshLayout.autoLoadMore();
         }
     }
 
@@ -133,11 +134,11 @@ public class RefreshHelper<T extends BaseDataInfo> {
         // Acts only in refresh mode. The load-more footer is then reset or marked as having no
         // more data, depending on hasMore.
         if (mode == MODE_REFRESH) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             if (hasMore) {
-                refreshLayout.p();
+                refreshLayout.resetNoMoreData();
             } else {
-                refreshLayout.u(true);
+                refreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -145,9 +146,9 @@ public class RefreshHelper<T extends BaseDataInfo> {
     public void finishLoadMore(SmartRefreshLayout refreshLayout) {
         if (mode == MODE_LOAD_MORE) {
             if (hasMore) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -5,15 +5,16 @@ import com.selritra.yyhj.bean.BaseDataInfo;
 
 /**
  * Contract between RefreshHelper and a paged screen. pageNum starts at 1, and loadingMore tells
- * whether results should be appended.
+ * whether results should be appended. T names the screen's page type; pages arrive as
+ * BaseDataInfo (see PagingView).
  */
-public interface RefreshView<T extends BaseDataInfo> extends BaseView {
+public interface RefreshView<T extends BaseDataInfo> extends PagingView {
 
     void requestPage(int pageNum, int pageSize, boolean loadingMore);
 
     void onRequestFailed(int error, String msg);
 
-    void onDataLoaded(T data);
+    void onDataLoaded(BaseDataInfo data);
 
     void setLoadingVisible(boolean isFirst);
 }

@@ -21,6 +21,6 @@ public class GrallyPicAdapter extends BaseQuickAdapter<GrallyBean, BaseViewHolde
     protected void convert(BaseViewHolder helper, GrallyBean item) {
         ImageView imageView;
         imageView = (ImageView) helper.getView(R.id.iv_pic);
-        Glide.with(mContext).load(item.getPic()).g().into(imageView);
+        Glide.with(mContext).load(item.getPic()).dontAnimate().into(imageView);
     }
 }

@@ -74,7 +74,7 @@ import com.selritra.yyhj.bean.shop.UpdateRolePremissionVo;
 import com.selritra.yyhj.bean.shopdecoration.ShopDecorationBean;
 import com.selritra.yyhj.net.HttpResultEntity;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -113,11 +113,11 @@ public interface SellerApi {
 
     @GET("/seller/m/shopSet/query")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<ShopInfo>> queryShopInfo(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<ShopInfo>> queryShopInfo(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/shopSet/update")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> updateShopSettings(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> updateShopSettings(@QueryMap Map<String, Object> params);
 
     /**
      * Same endpoint as updateShopSettings, but returns a Call whose HttpResultEntity has no type
@@ -131,85 +131,85 @@ public interface SellerApi {
 
     @POST("/seller/m/shopSet/updatePay")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> updatePaySettings(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> updatePaySettings(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/shopSet/payQuery")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<PayMothedInfo>> queryPaySettings(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<PayMothedInfo>> queryPaySettings(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/shopSet/updateCommonSet")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> updateCommonSettings(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> updateCommonSettings(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/shopSet/queryCommonSet")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<CommonSettingVo>> queryCommonSettings(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<CommonSettingVo>> queryCommonSettings(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/role/queryList")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<BasePremissionVo>> queryRoleList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BasePremissionVo>> queryRoleList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/role/del")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> deleteRole(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> deleteRole(@QueryMap Map<String, Object> params);
 
     /**
      * The payload is a list of top-level PremissionTreeFatherVo nodes.
      */
     @GET("/seller/m/permi/queryTreeList")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<List<PremissionTreeFatherVo>>> queryPermissionTree(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<PremissionTreeFatherVo>>> queryPermissionTree(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/role/save")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> saveRole(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> saveRole(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/user/queryList")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<BaseRoleListVo>> queryUserList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseRoleListVo>> queryUserList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/user/cancel")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> cancelUser(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> cancelUser(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/user/query")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<BaseAddNewInfo>> queryUser(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseAddNewInfo>> queryUser(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/user/update")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> updateUser(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> updateUser(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/role/query")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<UpdateRolePremissionVo>> queryRole(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<UpdateRolePremissionVo>> queryRole(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/role/update")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> updateRole(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> updateRole(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/user/save")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> saveUser(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> saveUser(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/user/getCode")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<Object>> getUserCode(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> getUserCode(@QueryMap Map<String, Object> params);
 
     // Login
 
     @FormUrlEncoded
     @POST("/seller/m/anon/getVerificationCode")
     @Headers("shopping_url_header:login")
-    w<HttpResultEntity<Object>> requestVerificationCode(@Field("phoneNumber") String phoneNumber);
+    Observable<HttpResultEntity<Object>> requestVerificationCode(@Field("phoneNumber") String phoneNumber);
 
     @POST("/seller/m/anon/login")
     @Headers("shopping_url_header:login")
-    w<HttpResultEntity<LoginInfo>> login(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<LoginInfo>> login(@QueryMap Map<String, Object> params);
 
     @GET("/seller/shopSet/queryPaySetting")
     @Headers("shopping_url_header:shop")
-    w<HttpResultEntity<PayMothedVo>> queryPaySettingVo(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<PayMothedVo>> queryPaySettingVo(@QueryMap Map<String, Object> params);
 
     // Setting
 
@@ -225,13 +225,13 @@ public interface SellerApi {
 
     @POST("/seller/m/dataAnalysis/customerAnalysis")
     @Headers("shopping_url_header:data")
-    w<HttpResultEntity<CustomFxbean>> queryCustomerAnalysis(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<CustomFxbean>> queryCustomerAnalysis(@QueryMap Map<String, Object> params);
 
     // classic
 
     @POST("/seller/m/goods_category/list")
     @Headers("shopping_url_header:category")
-    w<HttpResultEntity<BaseClassicInfo>> queryGoodsCategoryList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseClassicInfo>> queryGoodsCategoryList(@QueryMap Map<String, Object> params);
 
     /**
      * Returns every category as a list, while queryGoodsCategoryList returns a BaseClassicInfo
@@ -239,24 +239,24 @@ public interface SellerApi {
      */
     @GET("/seller/m/goods_category/getAll")
     @Headers("shopping_url_header:category")
-    w<HttpResultEntity<List<AllClassicInfo>>> getAllGoodsCategories(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<AllClassicInfo>>> getAllGoodsCategories(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/goods_category/upd")
     @Headers("shopping_url_header:category")
-    w<HttpResultEntity<Object>> updateGoodsCategory(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> updateGoodsCategory(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/goods_category/del")
     @Headers("shopping_url_header:category")
-    w<HttpResultEntity<Object>> deleteGoodsCategory(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> deleteGoodsCategory(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/goods_category/add")
     @Headers("shopping_url_header:category")
-    w<HttpResultEntity<Object>> addGoodsCategory(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> addGoodsCategory(@QueryMap Map<String, Object> params);
 
     //home
     @GET("seller/m/survey/getYesterdayData")
     @Headers("shopping_url_header:home")
-    w<HttpResultEntity<Homebean>> getYesterdayHomeData(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Homebean>> getYesterdayHomeData(@QueryMap Map<String, Object> params);
 
     /**
      * The payload is decoded as a plain String, not a bean. Because this is a GET, the params go
@@ -264,55 +264,59 @@ public interface SellerApi {
      */
     @GET("/seller/m/anon/refreshToken")
     @Headers("shopping_url_header:home")
-    w<HttpResultEntity<String>> refreshToken(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<String>> refreshToken(@QueryMap Map<String, Object> params);
+
+    @GET("/seller/m/anon/refreshToken")
+    @Headers("shopping_url_header:home")
+    Call<HttpResultEntity> getToken(@QueryMap Map<String, Object> params);
 
     //shopdecoration 店铺装修
 
     @GET("seller/m/decorationShop/getShopTemplate")
     @Headers("shopping_url_header:shopdecoration")
-    w<HttpResultEntity<ShopDecorationBean>> getShopTemplate(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<ShopDecorationBean>> getShopTemplate(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/decorationShop/updateTemplate")
     @Headers("shopping_url_header:shopdecoration")
-    w<HttpResultEntity<Object>> updateShopTemplate(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> updateShopTemplate(@QueryMap Map<String, Object> params);
 
     //货款概况
     @Headers("shopping_url_header:data")
     @POST("/seller/m/transactionAnalysis/get")
-    w<HttpResultEntity<BussinessFxBean>> queryTransactionAnalysis(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BussinessFxBean>> queryTransactionAnalysis(@QueryMap Map<String, Object> params);
 
     //售后概况
     @Headers("shopping_url_header:data")
     @POST("/seller/m/aftersaleOrderStat/get")
-    w<HttpResultEntity<SafeguardFxBean>> queryAftersaleStat(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<SafeguardFxBean>> queryAftersaleStat(@QueryMap Map<String, Object> params);
 
     //发货提醒
 
     @POST("/seller/m/deliverGoods/list")
     @Headers("shopping_url_header:DeliveryGoods")
-    w<HttpResultEntity<BaseListVo>> queryDeliverGoodsList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseListVo>> queryDeliverGoodsList(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/deliverGoods/get")
     @Headers("shopping_url_header:DeliveryGoods")
-    w<HttpResultEntity<ListItemDetailVo>> getDeliverGoodsDetail(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<ListItemDetailVo>> getDeliverGoodsDetail(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/deliverGoods/notice")
     @Headers("shopping_url_header:DeliveryGoods")
-    w<HttpResultEntity<Object>> noticeDeliverGoods(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> noticeDeliverGoods(@QueryMap Map<String, Object> params);
 
     //短链
 
     @POST("/seller/m/shortUrl/queryShortUrl")
     @Headers("shopping_url_header:developagent")
-    w<HttpResultEntity<BaseAgentList>> queryShortUrlList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseAgentList>> queryShortUrlList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/shortUrl/addShortUrl")
     @Headers("shopping_url_header:developagent")
-    w<HttpResultEntity<Object>> addShortUrl(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> addShortUrl(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/shortUrl/getShortUrl")
     @Headers("shopping_url_header:developagent")
-    w<HttpResultEntity<AgentCostBean>> getShortUrl(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<AgentCostBean>> getShortUrl(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/shortUrl/shareShortLink")
     @Headers("shopping_url_header:developagent")
@@ -320,111 +324,111 @@ public interface SellerApi {
 
     @POST("/seller/m/shortUrl/queryShortUrlById")
     @Headers("shopping_url_header:developagent")
-    w<HttpResultEntity<AgentListInfoBean>> queryShortUrlById(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<AgentListInfoBean>> queryShortUrlById(@QueryMap Map<String, Object> params);
 
     //供应商 接口 网络接口 数据接口
     @POST("/seller/m/market/getSupplierList")
     @Headers("shopping_url_header:supplier")
-    w<HttpResultEntity<SupplierBean>> querySupplierList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<SupplierBean>> querySupplierList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/market/getSupplierDetail")
     @Headers("shopping_url_header:supplier")
-    w<HttpResultEntity<SupplierDetailBean>> querySupplierDetail(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<SupplierDetailBean>> querySupplierDetail(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/market/getSupplierOrderList")
     @Headers("shopping_url_header:supplier")
-    w<HttpResultEntity<SupplierDataBean>> querySupplierOrderList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<SupplierDataBean>> querySupplierOrderList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/market/getSupplierOrderDetail")
     @Headers("shopping_url_header:supplier")
-    w<HttpResultEntity<SupplierDataDetailBean>> querySupplierOrderDetail(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<SupplierDataDetailBean>> querySupplierOrderDetail(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/market/getSupplierCode")
     @Headers("shopping_url_header:supplier")
-    w<HttpResultEntity<Object>> getSupplierCode(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> getSupplierCode(@QueryMap Map<String, Object> params);
 
     //聊天 Im
     @POST("/seller/m/imKeyWord/switchAutoReply")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<SwitchBean>> switchAutoReply(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<SwitchBean>> switchAutoReply(@QueryMap Map<String, Object> params);
     //店铺金额 网络接口 数据接口
 
     // Account
 
     @POST("/seller/m/account/forgetPayPassword")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<Object>> forgetPayPassword(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> forgetPayPassword(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/account/getVerifyCodeSetPayPwd")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<Object>> getVerifyCodeForSetPayPassword(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> getVerifyCodeForSetPayPassword(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/account/setPayPwd")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<Object>> setPayPassword(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> setPayPassword(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/account/sendBankCardMsg")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<BankCardInfo>> sendBankCardMessage(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BankCardInfo>> sendBankCardMessage(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/account/addBankCard")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<Object>> addBankCard(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> addBankCard(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/account/withdrawCash")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<Object>> withdrawCash(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> withdrawCash(@QueryMap Map<String, Object> params);
 
     // Order
     @POST("/seller/m/order/list")
     @Headers("shopping_url_header:order")
-    w<HttpResultEntity<OrderParentBean>> queryOrderList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<OrderParentBean>> queryOrderList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/order/getOrderInfo")
     @Headers("shopping_url_header:order")
-    w<HttpResultEntity<OrderDetailBean>> getOrderDetail(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<OrderDetailBean>> getOrderDetail(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/order/notice")
     @Headers("shopping_url_header:order")
-    w<HttpResultEntity<Object>> noticeOrder(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> noticeOrder(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/order/getAftersaleInfo")
     @Headers("shopping_url_header:order")
-    w<HttpResultEntity<OrderSafeguardDetailBean>> getOrderAftersaleDetail(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<OrderSafeguardDetailBean>> getOrderAftersaleDetail(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/order/unadopt")
     @Headers("shopping_url_header:order")
-    w<HttpResultEntity<Object>> unadoptOrder(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> unadoptOrder(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/order/adopt")
     @Headers("shopping_url_header:order")
-    w<HttpResultEntity<Object>> adoptOrder(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> adoptOrder(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/order/evaluationInfo")
     @Headers("shopping_url_header:order")
-    w<HttpResultEntity<EvaluateInfo>> getOrderEvaluation(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<EvaluateInfo>> getOrderEvaluation(@QueryMap Map<String, Object> params);
 
     // MEMBER
 
     @POST("seller/m/customer/getShopChildren")
     @Headers("shopping_url_header:member")
-    w<HttpResultEntity<BaseLowShopInfo>> queryChildShops(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseLowShopInfo>> queryChildShops(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/customer/getMembers")
     @Headers("shopping_url_header:member")
-    w<HttpResultEntity<BaseMemberInfo>> queryMembers(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseMemberInfo>> queryMembers(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/customer/getShopInfoByShopId")
     @Headers("shopping_url_header:member")
-    w<HttpResultEntity<BaseAgentInfo>> getShopInfoById(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseAgentInfo>> getShopInfoById(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/customer/getMemberInfo")
     @Headers("shopping_url_header:member")
-    w<HttpResultEntity<MemberDetialInfo>> getMemberInfo(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<MemberDetialInfo>> getMemberInfo(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/customer/batchOperation")
     @Headers("shopping_url_header:member")
-    w<HttpResultEntity<Object>> batchOperateMembers(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> batchOperateMembers(@QueryMap Map<String, Object> params);
 
     /**
      * This is a separate endpoint from batchOperation, and the two paths differ by a trailing "s".
@@ -432,7 +436,7 @@ public interface SellerApi {
      */
     @POST("seller/m/customer/batchOperations")
     @Headers("shopping_url_header:member")
-    w<HttpResultEntity<Object>> batchOperateMemberList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> batchOperateMemberList(@QueryMap Map<String, Object> params);
 
     /**
      * Decodes into the same BaseLowShopInfo type as queryChildShops, so both results can be read
@@ -440,44 +444,44 @@ public interface SellerApi {
      */
     @POST("seller/m/customer/specifiedQuery")
     @Headers("shopping_url_header:member")
-    w<HttpResultEntity<BaseLowShopInfo>> querySpecifiedShops(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseLowShopInfo>> querySpecifiedShops(@QueryMap Map<String, Object> params);
 
     /**
      * Decodes into the same BaseMemberInfo type as queryMembers.
      */
     @POST("seller/m/customer/membersSpecifiedQuery")
     @Headers("shopping_url_header:member")
-    w<HttpResultEntity<BaseMemberInfo>> querySpecifiedMembers(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseMemberInfo>> querySpecifiedMembers(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/dataAnalysis/basic")
     @Headers("shopping_url_header:data")
-    w<HttpResultEntity<BasicChartsBean>> queryBasicCharts(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BasicChartsBean>> queryBasicCharts(@QueryMap Map<String, Object> params);
 
     /**
      * The payload is a JSON list of GoodsFxListBean, not a paged wrapper.
      */
     @POST("/seller/m/dataAnalysis/basicGoods")
     @Headers("shopping_url_header:data")
-    w<HttpResultEntity<List<GoodsFxListBean>>> queryBasicGoodsList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<GoodsFxListBean>>> queryBasicGoodsList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/dataAnalysis/goodsAnalysisDetail")
     @Headers("shopping_url_header:data")
-    w<HttpResultEntity<GoodsFxBean>> queryGoodsAnalysisDetail(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<GoodsFxBean>> queryGoodsAnalysisDetail(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/dataAnalysis/goodsAnalysis")
     @Headers("shopping_url_header:data")
-    w<HttpResultEntity<GoodsFxStatusInfo>> queryGoodsAnalysisStatus(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<GoodsFxStatusInfo>> queryGoodsAnalysisStatus(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/dataAnalysis/dealAmount")
     @Headers("shopping_url_header:data")
-    w<HttpResultEntity<DealAmountBean>> queryDealAmount(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<DealAmountBean>> queryDealAmount(@QueryMap Map<String, Object> params);
 
     /*
     注册
      */
     @POST("/seller/m/anon/verificationCode")
     @Headers("shopping_url_header:login")
-    w<HttpResultEntity<RegisterBean>> checkVerificationCode(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<RegisterBean>> checkVerificationCode(@QueryMap Map<String, Object> params);
 
 
     @Multipart
@@ -492,54 +496,58 @@ public interface SellerApi {
 
     @POST("/seller/m/imKeyWord/queryKeywordList")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<KeyWordBean>> queryKeywordList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<KeyWordBean>> queryKeywordList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/imKeyWord/delKeyword")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<Object>> deleteKeyword(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> deleteKeyword(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/imKeyWord/queryKeyword")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<ParentRuleBean>> queryKeywordRule(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<ParentRuleBean>> queryKeywordRule(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/imKeyWord/queryNotKeyWordList")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<NoKeyWordBean>> queryNoKeywordList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<NoKeyWordBean>> queryNoKeywordList(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/imKeyWord/queryNotKeyWordView")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<NoMatchBean>> queryNoKeywordView(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<NoMatchBean>> queryNoKeywordView(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/favoriteIM/queryList")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<BaseAlreadyCollectMessageBean>> queryFavoriteMessages(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseAlreadyCollectMessageBean>> queryFavoriteMessages(@QueryMap Map<String, Object> params);
+
+    @POST("/seller/m/favoriteIM/delete")
+    @Headers("shopping_url_header:im")
+    Observable<HttpResultEntity<Object>> removeCollect(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/chattingUser/delete")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<Object>> deleteChattingUser(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> deleteChattingUser(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/chattingUser/close")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<Object>> closeChattingUser(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> closeChattingUser(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/chattingUser/setTop")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<Object>> setChattingUserTop(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> setChattingUserTop(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/imKeyWord/cancel")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<Object>> cancelImKeyword(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> cancelImKeyword(@QueryMap Map<String, Object> params);
 
     /**
      * The payload is a list of AllMessageBean entries, one per element of the returned array.
      */
     @GET("seller/m/chattingUser/list")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<List<AllMessageBean>>> queryChattingUsers(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<AllMessageBean>>> queryChattingUsers(@QueryMap Map<String, Object> params);
 
     @Headers("shopping_url_header:im")
     @POST("seller/m/chattingUser/createChat")
-    w<HttpResultEntity<CreatChatBean>> createChat(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<CreatChatBean>> createChat(@QueryMap Map<String, Object> params);
 
     /**
      * Both this method and queryCurrentMessagesRaw post to the same selectMsg path with the same
@@ -548,7 +556,7 @@ public interface SellerApi {
      */
     @Headers("shopping_url_header:imt")
     @POST("/im/m/sender/selectMsg")
-    w<HttpResultEntity<List<CurrentMsgBean>>> queryCurrentMessages(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<CurrentMsgBean>>> queryCurrentMessages(@QueryMap Map<String, Object> params);
 
     /**
      * Untyped twin of queryCurrentMessages. The request runs only when the returned Call is
@@ -563,7 +571,7 @@ public interface SellerApi {
      */
     @POST("/seller/m/imKeyWord/queryContext")
     @Headers("shopping_url_header:im")
-    w<HttpResultEntity<List<AutoReplyContentBean>>> queryAutoReplyContext(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<AutoReplyContentBean>>> queryAutoReplyContext(@QueryMap Map<String, Object> params);
 
     /**
      * The result is an untyped HttpResultEntity, so the caller casts the payload.
@@ -593,33 +601,33 @@ public interface SellerApi {
      */
     @POST("/im/m/sender/getUnLineMsg")
     @Headers("shopping_url_header:imt")
-    w<HttpResultEntity<List<AllunlineMessageBean>>> queryOfflineMessages(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<AllunlineMessageBean>>> queryOfflineMessages(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/survey/getNoticeByType")
     @Headers("shopping_url_header:notice")
-    w<HttpResultEntity<NoticeBean>> queryNoticeByType(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<NoticeBean>> queryNoticeByType(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/survey/getNoticeById")
     @Headers("shopping_url_header:notice")
-    w<HttpResultEntity<NoticeListBean>> queryNoticeById(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<NoticeListBean>> queryNoticeById(@QueryMap Map<String, Object> params);
 
     /**
      * Notice types come back as a list and are requested by GET.
      */
     @GET("/seller/m/survey/getMsgType")
     @Headers("shopping_url_header:notice")
-    w<HttpResultEntity<List<NoticeTypeBean>>> queryNoticeTypes(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<NoticeTypeBean>>> queryNoticeTypes(@QueryMap Map<String, Object> params);
 
     // 版本更新接口
 
     @POST("/seller/m/version/isUpdate")
     @Headers("shopping_url_header:version")
-    w<HttpResultEntity<VersionBean>> checkAppUpdate(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<VersionBean>> checkAppUpdate(@QueryMap Map<String, Object> params);
 
     // 注册接口
     @POST("/seller/m/anon/signUp")
     @Headers("shopping_url_header:login")
-    w<HttpResultEntity<Object>> signUp(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> signUp(@QueryMap Map<String, Object> params);
 
 
     /**
@@ -633,7 +641,7 @@ public interface SellerApi {
     //忘记密码
     @POST("/seller/m/anon/getVerificationCodeForPassword")
     @Headers("shopping_url_header:login")
-    w<HttpResultEntity<Object>> requestPasswordVerificationCode(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> requestPasswordVerificationCode(@QueryMap Map<String, Object> params);
 
     /**
      * Same JSON body rule as saveImNoKeyword, and the result comes back as an untyped
@@ -649,39 +657,39 @@ public interface SellerApi {
      */
     @POST("/seller/m/anon/verificationCodeForPassword")
     @Headers("shopping_url_header:login")
-    w<HttpResultEntity<RegisterBean>> checkPasswordVerificationCode(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<RegisterBean>> checkPasswordVerificationCode(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/anon/forgetPassword")
     @Headers("shopping_url_header:login")
-    w<HttpResultEntity<Object>> forgetPassword(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> forgetPassword(@QueryMap Map<String, Object> params);
 
     //消息提醒开关
     @POST("/seller/m/msg_remind/switch")
     @Headers("shopping_url_header:setting")
-    w<HttpResultEntity<NotifyBean>> switchMsgRemind(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<NotifyBean>> switchMsgRemind(@QueryMap Map<String, Object> params);
 
     /*
     退出登录
      */
     @GET("/seller/anon/loginOut")
     @Headers("shopping_url_header:setting")
-    w<HttpResultEntity<Object>> logout(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> logout(@QueryMap Map<String, Object> params);
 
     /**
      * Feedback tags come back as a list of FeedBackTag.
      */
     @GET("/seller/m/advice_type/getAll")
     @Headers("shopping_url_header:setting")
-    w<HttpResultEntity<List<FeedBackTag>>> getFeedbackTags(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<FeedBackTag>>> getFeedbackTags(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/advice/add")
     @Headers("shopping_url_header:setting")
-    w<HttpResultEntity<Object>> addFeedback(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> addFeedback(@QueryMap Map<String, Object> params);
 
     //查询商品列表
     @POST("/seller/m/goods/spu/query")
     @Headers("shopping_url_header:good")
-    w<HttpResultEntity<BaseGoodsListBean>> queryGoodsSpuList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseGoodsListBean>> queryGoodsSpuList(@QueryMap Map<String, Object> params);
 
     /**
      * searchGoodsTitles and searchGoodsWords use different paths and return different element
@@ -689,17 +697,17 @@ public interface SellerApi {
      */
     @POST("/seller/m/goods/search")
     @Headers("shopping_url_header:good")
-    w<HttpResultEntity<List<SearchGoodsTitle>>> searchGoodsTitles(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<SearchGoodsTitle>>> searchGoodsTitles(@QueryMap Map<String, Object> params);
 
     //添加商品
     @POST("/seller/m/goods/spu/add")
     @Headers("shopping_url_header:market")
-    w<HttpResultEntity<Object>> addGoodsSpu(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> addGoodsSpu(@QueryMap Map<String, Object> params);
 
     //添加并上架商品
     @POST("/seller/m/goods/spu/addAndTakeUp")
     @Headers("shopping_url_header:market")
-    w<HttpResultEntity<Object>> addAndTakeUpGoodsSpu(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> addAndTakeUpGoodsSpu(@QueryMap Map<String, Object> params);
 
     /**
      * Detail for display. getEditGoodsInfo uses a separate endpoint and returns EditGoodInfo for
@@ -707,26 +715,26 @@ public interface SellerApi {
      */
     @POST("/seller/m/goods/spu/detail")
     @Headers("shopping_url_header:good")
-    w<HttpResultEntity<BaseGoodsDetail>> getGoodsDetail(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseGoodsDetail>> getGoodsDetail(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/goods/spu/takeUp")
     @Headers("shopping_url_header:good")
-    w<HttpResultEntity<Object>> takeUpGoods(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> takeUpGoods(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/goods/spu/takeDown")
     @Headers("shopping_url_header:good")
-    w<HttpResultEntity<Object>> takeDownGoods(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> takeDownGoods(@QueryMap Map<String, Object> params);
 
     /**
      * The data used to fill the edit form. Changes are sent back through updateGoods.
      */
     @POST("/seller/m/goods/spu/getEdit")
     @Headers("shopping_url_header:good")
-    w<HttpResultEntity<EditGoodInfo>> getEditGoodsInfo(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<EditGoodInfo>> getEditGoodsInfo(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/goods/spu/upd")
     @Headers("shopping_url_header:good")
-    w<HttpResultEntity<Object>> updateGoods(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> updateGoods(@QueryMap Map<String, Object> params);
 
     /**
      * Returns SearchWordBean entries, separate from the SearchGoodsTitle results of
@@ -734,13 +742,13 @@ public interface SellerApi {
      */
     @POST("/seller/m/goods/spu/search")
     @Headers("shopping_url_header:good")
-    w<HttpResultEntity<List<SearchWordBean>>> searchGoodsWords(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<SearchWordBean>>> searchGoodsWords(@QueryMap Map<String, Object> params);
 
     // 店铺金额
 
     @GET("/seller/m/account/getShopInfo")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<ShopBean>> getAccountShopInfo(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<ShopBean>> getAccountShopInfo(@QueryMap Map<String, Object> params);
 
     /**
      * getAllMoney, getCompoundMoney and getCashFeeConfig all decode into AccountMoney, though each
@@ -748,58 +756,58 @@ public interface SellerApi {
      */
     @GET("/seller/m/account/getAllMoney")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<AccountMoney>> getAllMoney(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<AccountMoney>> getAllMoney(@QueryMap Map<String, Object> params);
 
     /**
      * Shares the AccountMoney result type with getAllMoney.
      */
     @GET("/seller/m/account/getCompoundMoney")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<AccountMoney>> getCompoundMoney(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<AccountMoney>> getCompoundMoney(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/account/getBusinessLogList")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<BusinessBean>> queryBusinessLogs(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BusinessBean>> queryBusinessLogs(@QueryMap Map<String, Object> params);
 
     @POST("/seller/m/account/getTakeCashLogList")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<CashBean>> queryTakeCashLogs(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<CashBean>> queryTakeCashLogs(@QueryMap Map<String, Object> params);
 
     /**
      * The payload is a list, one BankCardBean per card.
      */
     @GET("/seller/m/account/getBankCardList")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<List<BankCardBean>>> getBankCardList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<BankCardBean>>> getBankCardList(@QueryMap Map<String, Object> params);
 
     /**
      * Also typed as AccountMoney.
      */
     @GET("/seller/m/account/getCashFeeConfig")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<AccountMoney>> getCashFeeConfig(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<AccountMoney>> getCashFeeConfig(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/account/isSetPayPwd")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<PayBean>> isPayPasswordSet(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<PayBean>> isPayPasswordSet(@QueryMap Map<String, Object> params);
 
     @GET("/seller/m/account/getVeriCodeForPayPwd")
     @Headers("shopping_url_header:account")
-    w<HttpResultEntity<Object>> getPayPasswordVerifyCode(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<Object>> getPayPasswordVerifyCode(@QueryMap Map<String, Object> params);
 
     @POST("seller/m/market/goods/list")
     @Headers("shopping_url_header:market")
-    w<HttpResultEntity<BaseMarketGoodsInfo>> queryMarketGoodsList(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<BaseMarketGoodsInfo>> queryMarketGoodsList(@QueryMap Map<String, Object> params);
 
     //商品详情
     @POST("seller/m/market/goods/query")
     @Headers("shopping_url_header:market")
-    w<HttpResultEntity<MarketGoodsDetailInfo>> queryMarketGoodsDetail(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<MarketGoodsDetailInfo>> queryMarketGoodsDetail(@QueryMap Map<String, Object> params);
 
     /**
      * The market categories payload is a list of GoodsClassicInfo.
      */
     @GET("seller/m/market/category/query")
     @Headers("shopping_url_header:market")
-    w<HttpResultEntity<List<GoodsClassicInfo>>> queryMarketCategories(@QueryMap Map<String, Object> params);
+    Observable<HttpResultEntity<List<GoodsClassicInfo>>> queryMarketCategories(@QueryMap Map<String, Object> params);
 }

@@ -19,20 +19,20 @@ public class LowShopAdapter extends BaseListAdapter<LowShopInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, LowShopInfo item) {
-        helper.a (R.id.tv_member_account,item.getId());
-        helper.a (R.id.tv_member_nickname,item.getName());
-        helper.a (R.id.tv_member_money,item.getTotalSales ());
-        helper.e (R.id.tv_member_money,context.getResources ().getColor (R.color.font_high));
+        helper.setText (R.id.tv_member_account,item.getId());
+        helper.setText (R.id.tv_member_nickname,item.getName());
+        helper.setText (R.id.tv_member_money,item.getTotalSales ());
+        helper.setTextColor (R.id.tv_member_money,mContext.getResources ().getColor (R.color.font_high));
             // Only status codes "0" to "3" are mapped; for null or any other value the status view
             // is left as it was.
             if ("0".equals(item.getStatus ())){
-                helper.a (R.id.tv_member_status,"营业中");
+                helper.setText (R.id.tv_member_status,"营业中");
             }else if ("1".equals(item.getStatus ())){
-                helper.a (R.id.tv_member_status,"已打烊");
+                helper.setText (R.id.tv_member_status,"已打烊");
             }else if ("2".equals(item.getStatus ())){
-                helper.a (R.id.tv_member_status,"已下线");
+                helper.setText (R.id.tv_member_status,"已下线");
             }else if("3".equals(item.getStatus ())){
-                helper.a (R.id.tv_member_status,"未认证");
+                helper.setText (R.id.tv_member_status,"未认证");
             }
 
     }

@@ -25,19 +25,19 @@ public class MemberAdapter extends BaseListAdapter<MemberInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, MemberInfo item) {
-        helper.a (R.id.tv_member_account,item.getMembersAccount());
-        helper.a (R.id.tv_member_nickname,item.getMembersName());
+        helper.setText (R.id.tv_member_account,item.getMembersAccount());
+        helper.setText (R.id.tv_member_nickname,item.getMembersName());
         // getBalance() must not be null, and intValue() drops any fraction before the value is
         // formatted with the "¥" prefix.
-        helper.a (R.id.tv_member_money,"¥"+ PriceFormatUtil.centsToYuanTwoDecimals(item.getBalance ().intValue ()));
-        helper.e (R.id.tv_member_money, Color.parseColor("#F0250F"));
+        helper.setText (R.id.tv_member_money,"¥"+ PriceFormatUtil.centsToYuanTwoDecimals(item.getBalance ().intValue ()));
+        helper.setTextColor (R.id.tv_member_money, Color.parseColor("#F0250F"));
         // Any state other than "1", including null, counts as normal.
         if ("1".equals(item.getState())){
-            helper.a (R.id.tv_member_status, "黑名单");
-            helper.e (R.id.tv_member_status, Color.parseColor("#F0250F"));
+            helper.setText (R.id.tv_member_status, "黑名单");
+            helper.setTextColor (R.id.tv_member_status, Color.parseColor("#F0250F"));
         }else {
-            helper.a (R.id.tv_member_status, "正常");
-            helper.e (R.id.tv_member_status, Color.parseColor("#333333"));
+            helper.setText (R.id.tv_member_status, "正常");
+            helper.setTextColor (R.id.tv_member_status, Color.parseColor("#333333"));
         }
     }
 

@@ -18,6 +18,6 @@ public class AgentModel extends BaseModel implements AgentApi {
         Map<String,Object> params = new HashMap<> ();
         // The schoolId argument is sent under the key "shopId".
         params.put ("shopId", schoolId);
-        ApiClient.getInstance ().execute (ApiClient.getInstance ().getApiService ().getAgentInfo (params),resultObserver);
+        ApiClient.getInstance ().execute (ApiClient.getInstance ().getApiService ().getShopInfoById (params),resultObserver);
     }
 }

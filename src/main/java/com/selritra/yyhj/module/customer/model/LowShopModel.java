@@ -21,7 +21,7 @@ public class LowShopModel extends BaseModel {
         // endpoint.
         params.put ("pageNum", pageNum);
         params.put ("pageSize", pageSize);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getLowShopList(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryChildShops(params), observer);
     }
 
     //查询下级门店
@@ -31,6 +31,6 @@ public class LowShopModel extends BaseModel {
         params.put ("searchName", searchName);
         params.put ("pageNum", pageNum);
         params.put ("pageSize", pageSize);
-        ApiClient.getInstance().execute (ApiClient.getInstance ().getApiService ().searchLowShopList (params),resultObserver);
+        ApiClient.getInstance().execute (ApiClient.getInstance ().getApiService ().querySpecifiedShops (params),resultObserver);
     }
 }

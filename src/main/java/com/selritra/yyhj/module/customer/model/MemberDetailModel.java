@@ -18,7 +18,7 @@ public class MemberDetailModel extends BaseModel implements MemberDetailApi {
         // A new map per call keeps each request's id separate.
         Map<String,Object> params = new HashMap<> ();
         params.put ("id", id);
-        ApiClient.getInstance ().execute (ApiClient.getInstance ().getApiService ().getMemberDetail (params),resultObserver);
+        ApiClient.getInstance ().execute (ApiClient.getInstance ().getApiService ().getMemberInfo (params),resultObserver);
     }
 
     @Override
@@ -26,13 +26,13 @@ public class MemberDetailModel extends BaseModel implements MemberDetailApi {
         Map<String,Object> params = new HashMap<> ();
         // Removing from and adding to the blacklist send the same map; only the endpoint differs.
         params.put ("id", id);
-        ApiClient.getInstance ().execute (ApiClient.getInstance ().getApiService ().removeMemberFromBlacklist (params),resultObserver);
+        ApiClient.getInstance ().execute (ApiClient.getInstance ().getApiService ().batchOperateMembers (params),resultObserver);
     }
 
     @Override
     public void addToBlacklist(String id,ResultObserver<Object> resultObserver) {
         Map<String,Object> params = new HashMap<> ();
         params.put ("id",id);
-        ApiClient.getInstance ().execute (ApiClient.getInstance ().getApiService ().addMemberToBlacklist (params),resultObserver);
+        ApiClient.getInstance ().execute (ApiClient.getInstance ().getApiService ().batchOperateMemberList (params),resultObserver);
     }
 }

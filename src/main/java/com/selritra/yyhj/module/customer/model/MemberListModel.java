@@ -19,7 +19,7 @@ public class MemberListModel extends BaseModel implements MemberListApi {
         Map<String,Object> params = new HashMap<> ();
         params.put ("pageNum", pageNum);
         params.put ("pageSize", pageSize);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getMemberList(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryMembers(params), observer);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class MemberListModel extends BaseModel implements MemberListApi {
         params.put ("searchName", searchName);
         params.put ("pageNum", pageNum);
         params.put ("pageSize", pageSize);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().searchMemberList(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().querySpecifiedMembers(params), observer);
     }
 }

@@ -44,10 +44,9 @@ public class LowShopPresenter extends BasePresenter<LowShopView,LowShopModel> {
                 }
             }
 
-            // Search failures go to showActionError, not showError.
             @Override
             public void onFailure(int code, String msg) {
-                getView ().showActionError (code,msg);
+                getView ().showError (code,msg);
             }
         });
     }

@@ -36,7 +36,7 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailView,Member
         });
     }
 
-    public void removeFromBlacklist(String id){
+    public void addToBlacklist(String id){
         model.addToBlacklist (id,new ResultObserver<Object> (getView ()) {
             @Override
             public void onSuccess(Object result) {
@@ -50,7 +50,7 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailView,Member
         });
     }
 
-    public void addToBlacklist(String id){
+    public void removeFromBlacklist(String id){
         model.removeFromBlacklist (id,new ResultObserver<Object> (getView ()) {
             @Override
             public void onSuccess(Object result) {

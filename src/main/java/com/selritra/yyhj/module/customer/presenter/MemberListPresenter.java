@@ -50,7 +50,7 @@ public class MemberListPresenter extends BasePresenter<MemberListView,MemberList
             @Override
             public void onFailure(int code, String msg) {
                 if (isViewAttached()){
-                    getView().showActionError(code,msg);
+                    getView().showError(code,msg);
                 }
             }
         });

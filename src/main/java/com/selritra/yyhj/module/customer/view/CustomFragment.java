@@ -181,7 +181,7 @@ public class CustomFragment extends BaseRefreshFragment implements MemberListVie
     }
 
     @Override
-    public void showEmptyView(boolean isEmpty) {
+    public void setLoadingVisible(boolean isEmpty) {
         // An empty view is set only when isEmpty is true. Passing false leaves any previously set
         // empty view in place.
         if (isEmpty) {

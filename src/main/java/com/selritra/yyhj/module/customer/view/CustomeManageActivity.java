@@ -31,15 +31,15 @@ import com.selritra.yyhj.bean.member.BaseMemberInfo;
 import com.selritra.yyhj.bean.member.MemberInfo;
 import com.selritra.yyhj.common.FragmentListAdapter;
 import com.selritra.yyhj.module.customer.adapter.MemberAdapter;
-import com.selritra.yyhj.module.delivergoods.presenter.MemberSearchPresenter;
+import com.selritra.yyhj.module.delivergoods.presenter.MemberListPresenter;
 import com.selritra.yyhj.module.delivergoods.view.MemberInfoView;
 import com.selritra.yyhj.util.KeyboardVisibilityListener;
 import com.selritra.yyhj.util.PrefsStore;
 import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.NavigationLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -159,7 +159,7 @@ public class CustomeManageActivity extends ZBaseActivity implements MemberInfoVi
 
         /*搜索
          */
-        refreshLayout_search.a(new ClassicsFooter(activity));
+        refreshLayout_search.setRefreshFooter(new ClassicsFooter(activity));
         // searchResults is initialised at construction, so it is non-null here. The adapter is
         // built on the same list that afterTextChanged and hideSearch clear.
         searchAdapter = new MemberAdapter(searchResults);
@@ -189,6 +189,8 @@ public class CustomeManageActivity extends ZBaseActivity implements MemberInfoVi
                 // event to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     keyword = title_autoCompleteTextView.getText().toString().trim();
+                    // The tab shown decides the search: the lower-shop tab searches shops (type 1).
+                    searchType = !fragments.isEmpty() && fragments.get(custom_navigat_viewpager.getCurrentItem()) instanceof LowManageFragment ? 1 : 0;
                     // Type 0 searches members through the presenter, starting at page 1. Type 1
                     // only posts the keyword on "AGEBTREARCH_SUCC" for other subscribers.
                     if(searchType == 0){
@@ -198,7 +200,7 @@ public class CustomeManageActivity extends ZBaseActivity implements MemberInfoVi
                         }
                         // A new search must replace the previous results, not append to them.
                         isLoadMore = false;
-                        ((MemberSearchPresenter)presenter).loadMembers(1, 10, keyword);
+                        ((MemberListPresenter)presenter).loadMembers(1, 10, keyword);
                         KeyboardVisibilityListener.hideKeyboard((Activity) activity);
                     }else if(searchType == 1){
                         if (TextUtils.isEmpty(keyword)) {
@@ -247,16 +249,16 @@ public class CustomeManageActivity extends ZBaseActivity implements MemberInfoVi
         });
         /*加载更多数据
          */
-        refreshLayout_search.a(new b() {
+        refreshLayout_search.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Set before requesting so showMemberInfo treats the response as a following page.
                 // On the last page no request is made.
                 isLoadMore = true;
                 if(!isLastPage){
-                    ((MemberSearchPresenter)presenter).loadMembers(pageNum+1, 10, keyword);
+                    ((MemberListPresenter)presenter).loadMembers(pageNum+1, 10, keyword);
                 }else {
-                    refreshLayout_search.h();
+                    refreshLayout_search.finishLoadMore();
                 }
             }
         });
@@ -323,8 +325,8 @@ public class CustomeManageActivity extends ZBaseActivity implements MemberInfoVi
         return false;
     }
 
-    protected MemberSearchPresenter createSearchPresenter() {
-        return new MemberSearchPresenter();
+    protected MemberListPresenter createSearchPresenter() {
+        return new MemberListPresenter();
     }
 
     private UMShareListener shareListener = new UMShareListener() {
@@ -371,7 +373,8 @@ public class CustomeManageActivity extends ZBaseActivity implements MemberInfoVi
     }
 
     /**
-     * searchType 0 searches members locally; 1 broadcasts the keyword on the bus.
+     * searchType 0 searches members locally; 1 broadcasts the keyword on the bus. It follows the
+     * tab shown when a search starts.
      */
     int searchType = 0;
     private int pageNum = 1;
@@ -379,8 +382,8 @@ public class CustomeManageActivity extends ZBaseActivity implements MemberInfoVi
     private List<MemberInfo> searchResults = new ArrayList<>();
     @Override
     public void showMemberInfo(BaseMemberInfo info) {
-        if (refreshLayout_search.k()) {
-            refreshLayout_search.h();
+        if (refreshLayout_search.isLoading()) {
+            refreshLayout_search.finishLoadMore();
         }
 
         // Both values come from the response, so the next load-more asks for pageNum + 1. For

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.base.BasePresenter;
 import com.selritra.yyhj.base.ZBaseActivity;
@@ -135,7 +135,7 @@ public class LowAgentInfoActivity extends ZBaseActivity implements AgentInfoView
         }else  if (info.getSellerShop().getStatus()==3){
             tv_member_status.setText("未认证");
         }
-        l.c(activity).a(info.getSellerShop().getLogoUrl()).g().a(iv_icon);
+        Glide.with(activity).load(info.getSellerShop().getLogoUrl()).dontAnimate().into(iv_icon);
         // The "" concatenation matters because an int passed straight to setText is treated as a
         // string resource id.
         tv_member_order_num.setText(""+info.getMembersCount());

@@ -64,7 +64,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     /**
      * Factory that takes no arguments; the fragment reads nothing from a bundle.
      */
-    public static LowManageFragment onCancelCollectSuccess() {
+    public static LowManageFragment newInstance() {
         LowManageFragment fragment = new LowManageFragment();
 
         return fragment;
@@ -74,7 +74,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     public int getLayoutId() {
         // This bus call is paired with the one in onDestroyView, and both pass this fragment. Move
         // them together.
-        com.hwangjr.rxbus.d.a().a(this);
+        com.hwangjr.rxbus.RxBus.get().register(this);
 
         return R.layout.fragment_low_manage;
     }
@@ -171,7 +171,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
      * Receives a mobile string tagged AGEBTREARCH_SUCC on EventThread.MAIN_THREAD. It searches
      * using the shared pageIndex and a page size of 10.
      */
-    @com.hwangjr.rxbus.a.b(a = @com.hwangjr.rxbus.a.c(a = "AGEBTREARCH_SUCC"), b = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("AGEBTREARCH_SUCC")}, thread = EventThread.MAIN_THREAD)
     public void RefreshAgentData(String mobile) {
         ((LowShopPresenter) presenter).searchLowShops(mobile, pageIndex, 10);
     }
@@ -179,7 +179,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.hwangjr.rxbus.d.a().b(this);
+        com.hwangjr.rxbus.RxBus.get().unregister(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.base.BasePresenter;
 import com.selritra.yyhj.base.ZBaseActivity;
@@ -102,12 +102,12 @@ public class MemberInfoActivity extends ZBaseActivity implements MemberDetailVie
                 // holds the layout's default text.
                 if("屏蔽".equals(tv_operat.getText().toString())){
                     if (checkPermission("330", true)) {
-                        ((MemberDetailPresenter) presenter).removeFromBlacklist(memberId);
+                        ((MemberDetailPresenter) presenter).addToBlacklist(memberId);
 
                     }
                 }else{
                     if (checkPermission("334", true)) {
-                        ((MemberDetailPresenter) presenter).addToBlacklist(memberId);
+                        ((MemberDetailPresenter) presenter).removeFromBlacklist(memberId);
                     }
                 }
                 break;
@@ -126,7 +126,7 @@ public class MemberInfoActivity extends ZBaseActivity implements MemberDetailVie
         tv_member_status.setText(info.getState() == 0 ? "正常" : "黑名单");
         tv_operat.setText(info.getState() == 0 ? "屏蔽" : "解封");
         tv_create_time.setText("注册时间:"+info.getCreateTime());
-        l.c(activity).a(info.getAvatar()).g().a(iv_icon);
+        Glide.with(activity).load(info.getAvatar()).dontAnimate().into(iv_icon);
         tv_member_order_num.setText(info.getCountOfOrder());
         tv_member_order_money.setText("¥ "+PriceFormatUtil.centsToYuanTwoDecimals(info.getTotalAmount()));
         tv_weiquan_order_num.setText(info.getRightsOrder());
@@ -147,7 +147,7 @@ public class MemberInfoActivity extends ZBaseActivity implements MemberDetailVie
     public void showLoading() {
         ((MemberDetailPresenter) presenter).loadMemberDetail(memberId);
         ToastUtil.show(activity,"拉黑成功");
-        com.hwangjr.rxbus.d.a().a("REFERMERBER_SUCC", "REFERMERBER_SUCC");
+        com.hwangjr.rxbus.RxBus.get().post("REFERMERBER_SUCC", "REFERMERBER_SUCC");
 
     }
 
@@ -163,7 +163,7 @@ public class MemberInfoActivity extends ZBaseActivity implements MemberDetailVie
     public void hideLoading() {
         ((MemberDetailPresenter) presenter).loadMemberDetail(memberId);
         ToastUtil.show(activity,"解封成功");
-        com.hwangjr.rxbus.d.a().a("REFERMERBER_SUCC", "REFERMERBER_SUCC");
+        com.hwangjr.rxbus.RxBus.get().post("REFERMERBER_SUCC", "REFERMERBER_SUCC");
     }
 
     @Override

@@ -244,9 +244,9 @@ public class BusinessFxActivity extends ZBaseActivity
                 tv_gold_store_percent.setText("进店转化率 0.00%");
             }
             // Amounts arrive in cents and are converted for display.
-            tv_place_order_total.setText(PriceFormatUtil.centsToYuan(balance.getCreateOrderAmount().longValue()));
-            tv_business_total.setText(PriceFormatUtil.centsToYuan(balance.getPayOrderAmount().longValue()));
-            tv_customer_price.setText(PriceFormatUtil.centsToYuan(balance.getUserPayAvg().longValue()));
+            tv_place_order_total.setText(PriceFormatUtil.centsToYuanTwoDecimals(balance.getCreateOrderAmount().longValue()));
+            tv_business_total.setText(PriceFormatUtil.centsToYuanTwoDecimals(balance.getPayOrderAmount().longValue()));
+            tv_customer_price.setText(PriceFormatUtil.centsToYuanTwoDecimals(balance.getUserPayAvg().longValue()));
         }
     }
 

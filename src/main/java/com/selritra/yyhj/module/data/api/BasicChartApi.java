@@ -17,12 +17,12 @@ public class BasicChartApi extends BaseModel {
     public void fetchBasicChart(String time, ResultObserver<BasicChartsBean> observer){
         Map<String, Object> args = new HashMap<>();
         args.put("time", time);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getBasicCharts(args), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryBasicCharts(args), observer);
     }
 
     public void fetchGoodsFxList(String time,ResultObserver<List<GoodsFxListBean>> observer){
         Map<String, Object> args = new HashMap<>();
         args.put("time", time);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getGoodsFxList(args), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryBasicGoodsList(args), observer);
     }
 }

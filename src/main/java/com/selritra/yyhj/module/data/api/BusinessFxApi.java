@@ -15,6 +15,6 @@ public class BusinessFxApi extends BaseModel{
     public void fetchBusinessFx(String time,ResultObserver<BussinessFxBean> observer){
         Map<String, Object> args = new HashMap<>();
         args.put("time", time);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getBusinessFx(args), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryTransactionAnalysis(args), observer);
     }
 }

@@ -17,12 +17,12 @@ public class DealCustomFxApi extends BaseModel {
     public void fetchDealAmount(String time,ResultObserver<DealAmountBean> observer){
         Map<String, Object> args = new HashMap<>();
         args.put("time", time);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getDealAmount(args), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryDealAmount(args), observer);
     }
 
     public void fetchCustomFx(String time,ResultObserver<CustomFxbean> observer){
         Map<String, Object> args = new HashMap<>();
         args.put("time", time);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getCustomFx(args), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryCustomerAnalysis(args), observer);
     }
 }

@@ -17,11 +17,11 @@ public class GoodsFxApi extends BaseModel {
         Map<String, Object> args = new HashMap<>();
         args.put("pageNum", pageNum);
         args.put("pageSize", pageSize);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getGoodsFx(args), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryGoodsAnalysisDetail(args), observer);
     }
     public void fetchGoodsFxStatus(ResultObserver<GoodsFxStatusInfo> observer){
         // The status request sends an empty parameter map.
         HashMap<String, Object> hashMap = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getGoodsFxStatus(hashMap), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryGoodsAnalysisStatus(hashMap), observer);
     }
 }

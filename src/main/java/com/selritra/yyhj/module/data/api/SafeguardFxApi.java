@@ -15,6 +15,6 @@ public class SafeguardFxApi extends BaseModel {
     public void fetchSafeguardFx(String time, ResultObserver<SafeguardFxBean> observer){
         Map<String, Object> args = new HashMap<>();
         args.put("time", time);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSafeguardFx(args), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryAftersaleStat(args), observer);
     }
 }

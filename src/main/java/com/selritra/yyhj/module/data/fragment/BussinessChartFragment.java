@@ -53,8 +53,8 @@ public class BussinessChartFragment extends BaseLazyFragment {
 
     @Override
     public int getLayoutId() {
-        // Paired with the b(this) call in onDestroyView.
-        RxBus.get().a(this);
+        // Paired with the unregister call in onDestroyView.
+        RxBus.get().register(this);
         return R.layout.fragment_business_chart;
     }
 
@@ -131,7 +131,7 @@ public class BussinessChartFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         // unbind clears chartView and linear together, so checking chartView also guards linear.
         if (chartView != null){
             linear.removeView(chartView);

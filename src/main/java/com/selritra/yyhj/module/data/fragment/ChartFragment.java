@@ -53,8 +53,8 @@ public class ChartFragment extends BaseLazyFragment {
 
     @Override
     public int getLayoutId() {
-        // Paired with the b(this) call in onDestroyView.
-        RxBus.get().a(this);
+        // Paired with the unregister call in onDestroyView.
+        RxBus.get().register(this);
         return R.layout.fragment_chart;
     }
 
@@ -129,7 +129,7 @@ public class ChartFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         // chartView and linear are nulled together by unbind, so this check also covers linear.
         if (chartView != null){
             linear.removeView(chartView);

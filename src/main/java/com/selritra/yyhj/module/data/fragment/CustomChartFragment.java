@@ -51,8 +51,8 @@ public class CustomChartFragment extends BaseLazyFragment {
 
     @Override
     public int getLayoutId() {
-        // Paired with the b(this) call in onDestroyView.
-        RxBus.get().a(this);
+        // Paired with the unregister call in onDestroyView.
+        RxBus.get().register(this);
         return R.layout.fragment_custom_chart;
     }
 
@@ -101,7 +101,7 @@ public class CustomChartFragment extends BaseLazyFragment {
             chartView.setData(customFxbean.getIgetPayCountChartResults(),queryDate, title);
         }
         // Runs even if the title matched no branch.
-        chartView.refresh();
+        chartView.refreshData();
     }
 
     // "1D" shows month and day of the first point, otherwise the year or the span of years
@@ -126,7 +126,7 @@ public class CustomChartFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         // unbind nulls chartView and linear together, so this check guards both.
         if (chartView != null){
             linear.removeView(chartView);

@@ -3,7 +3,7 @@ package com.selritra.yyhj.module.data.presenter;
 import com.selritra.yyhj.base.BasePresenter;
 import com.selritra.yyhj.bean.data.BasicChartsBean;
 import com.selritra.yyhj.bean.data.GoodsFxListBean;
-import com.selritra.yyhj.module.data.api.BasicChartsApi;
+import com.selritra.yyhj.module.data.api.BasicChartApi;
 import com.selritra.yyhj.module.data.view.BasicChartsView;
 import com.selritra.yyhj.net.callback.ResultObserver;
 
@@ -13,10 +13,10 @@ import java.util.List;
  * Presenter for the basic charts screen. Each reply reaches the view only while a view is
  * attached; a late reply is dropped.
  */
-public class BasicChartPresenter extends BasePresenter<BasicChartsView, BasicChartsApi>{
+public class BasicChartPresenter extends BasePresenter<BasicChartsView, BasicChartApi>{
 
     public BasicChartPresenter() {
-        super(new BasicChartsApi());
+        super(new BasicChartApi());
     }
 
     /**
@@ -24,7 +24,7 @@ public class BasicChartPresenter extends BasePresenter<BasicChartsView, BasicCha
      * showError.
      */
     public void loadBasicCharts(String queryDate){
-        model.getBasicCharts(queryDate, new ResultObserver<BasicChartsBean>() {
+        model.fetchBasicChart(queryDate, new ResultObserver<BasicChartsBean>() {
             @Override
             public void onSuccess(BasicChartsBean basicChartsBean) {
                 if (isViewAttached()){
@@ -46,7 +46,7 @@ public class BasicChartPresenter extends BasePresenter<BasicChartsView, BasicCha
      * request's errors apart from the chart request's.
      */
     public void loadGoodsFxList(String queryDate){
-        model.getGoodsFxList(queryDate, new ResultObserver<List<GoodsFxListBean>>() {
+        model.fetchGoodsFxList(queryDate, new ResultObserver<List<GoodsFxListBean>>() {
             @Override
             public void onSuccess(List<GoodsFxListBean> goodsFxListBean) {
                 if (isViewAttached()){

@@ -2,17 +2,17 @@ package com.selritra.yyhj.module.data.presenter;
 
 import com.selritra.yyhj.base.BasePresenter;
 import com.selritra.yyhj.bean.data.BussinessFxBean;
-import com.selritra.yyhj.module.data.api.BussinessFxApi;
+import com.selritra.yyhj.module.data.api.BusinessFxApi;
 import com.selritra.yyhj.module.data.view.BussinessView;
 import com.selritra.yyhj.net.callback.ResultObserver;
 
 /**
- * Presenter for business charts. It builds its own BussinessFxApi and hands it to the base class.
+ * Presenter for business charts. It builds its own BusinessFxApi and hands it to the base class.
  */
-public class BussinessChartPresenter extends BasePresenter<BussinessView, BussinessFxApi> {
+public class BussinessChartPresenter extends BasePresenter<BussinessView, BusinessFxApi> {
 
     public BussinessChartPresenter() {
-        super(new BussinessFxApi());
+        super(new BusinessFxApi());
     }
 
     /**
@@ -20,7 +20,7 @@ public class BussinessChartPresenter extends BasePresenter<BussinessView, Bussin
      * otherwise it is dropped.
      */
     public void loadBussinessCharts(String queryDate){
-        model.getBussinessCharts(queryDate, new ResultObserver<BussinessFxBean>() {
+        model.fetchBusinessFx(queryDate, new ResultObserver<BussinessFxBean>() {
             @Override
             public void onSuccess(BussinessFxBean bussinessFxBean) {
                 if (isViewAttached()){

@@ -21,7 +21,7 @@ public class CustomerChartPresenter extends BasePresenter<CustomerView, DealCust
      * Deal-amount failures share the general showError callback.
      */
     public void loadDealAmount(String queryDate){
-        model.getDealAmount(queryDate, new ResultObserver<DealAmountBean>() {
+        model.fetchDealAmount(queryDate, new ResultObserver<DealAmountBean>() {
             @Override
             public void onSuccess(DealAmountBean dealAmountBean) {
                 if (isViewAttached()){
@@ -43,7 +43,7 @@ public class CustomerChartPresenter extends BasePresenter<CustomerView, DealCust
      * errors. Replies that arrive after the view detaches are dropped.
      */
     public void loadCustomCharts(String queryDate){
-        model.getCustomCharts(queryDate, new ResultObserver<CustomFxbean>() {
+        model.fetchCustomFx(queryDate, new ResultObserver<CustomFxbean>() {
             @Override
             public void onSuccess(CustomFxbean customFxbean) {
                 if (isViewAttached()){

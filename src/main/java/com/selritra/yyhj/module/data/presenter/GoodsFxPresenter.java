@@ -22,7 +22,7 @@ public class GoodsFxPresenter extends BasePresenter<GoodsFxView, GoodsFxApi> {
      * has detached is dropped.
      */
     public void loadGoodsFx(int page, int pageSize){
-        model.getGoodsFx(page, pageSize, new ResultObserver<GoodsFxBean>() {
+        model.fetchGoodsFx(page, pageSize, new ResultObserver<GoodsFxBean>() {
             @Override
             public void onSuccess(GoodsFxBean goodsFxBean) {
                 if (isViewAttached()){
@@ -44,7 +44,7 @@ public class GoodsFxPresenter extends BasePresenter<GoodsFxView, GoodsFxApi> {
      * page-load failures.
      */
     public void loadGoodsFxStatus(){
-        model.getGoodsFxStatus(new ResultObserver<GoodsFxStatusInfo>() {
+        model.fetchGoodsFxStatus(new ResultObserver<GoodsFxStatusInfo>() {
             @Override
             public void onSuccess(GoodsFxStatusInfo goodsFxStatusInfo) {
                 if (isViewAttached()){

@@ -20,7 +20,7 @@ public class SafeguardPresenter extends BasePresenter<SafeguardView, SafeguardFx
      * attached; a late reply is dropped.
      */
     public void loadSafeguard(String queryDate){
-        model.getSafeguard(queryDate, new ResultObserver<SafeguardFxBean>() {
+        model.fetchSafeguardFx(queryDate, new ResultObserver<SafeguardFxBean>() {
             @Override
             public void onSuccess(SafeguardFxBean safeguardFxBean) {
                 if (isViewAttached()){

@@ -23,7 +23,7 @@ public class DeliverDetailApiImpl extends BaseModel implements DeliverDetailApi 
     public void loadDetail(String id, ResultObserver<ListItemDetailVo> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getDeliverDetail(map), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getDeliverGoodsDetail(map), callback);
     }
 
     /**
@@ -33,6 +33,6 @@ public class DeliverDetailApiImpl extends BaseModel implements DeliverDetailApi 
     public void confirmReceipt(String id, ResultObserver<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().remindDeliver(map), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().noticeDeliverGoods(map), callback);
     }
 }

@@ -26,7 +26,7 @@ public class DeliverListApiImpl extends BaseModel implements DeliverListApi {
         map.put("pageNum", currentPage);
         map.put("pageSize", pageSize);
         map.put("orderCode", keyword);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getDeliverList(map), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryDeliverGoodsList(map), callback);
     }
 
     /**
@@ -36,6 +36,6 @@ public class DeliverListApiImpl extends BaseModel implements DeliverListApi {
     public void confirmReceipt(String id, ResultObserver<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().remindDeliver(map), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().noticeDeliverGoods(map), callback);
     }
 }

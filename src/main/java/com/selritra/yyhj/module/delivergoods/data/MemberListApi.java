@@ -22,7 +22,7 @@ public class MemberListApi extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", currentPage);
         map.put("pageSize", pageSize);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getMemberList(map), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryMembers(map), callback);
     }
 
     /**
@@ -33,7 +33,7 @@ public class MemberListApi extends BaseModel {
         map.put("searchName", searchName);
         map.put("pageNum", currentPage);
         map.put("pageSize", pageSize);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().searchMemberList(map), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().querySpecifiedMembers(map), callback);
     }
 
 

@@ -23,7 +23,7 @@ public class DeliverListPresenter  extends BasePresenter<DeliverListView,Deliver
             @Override
             public void onSuccess(BaseListVo baseDataInfo) {
                 if (isViewAttached()){
-                    getView().onListLoaded(baseDataInfo);
+                    getView().onDataLoaded(baseDataInfo);
                 }
             }
 

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.base.BasePresenter;
 import com.selritra.yyhj.base.ZBaseActivity;
+import com.selritra.yyhj.bean.BaseDataInfo;
 import com.selritra.yyhj.bean.deliverygood.BaseListVo;
 import com.selritra.yyhj.bean.deliverygood.ListVo;
 import com.selritra.yyhj.common.FragmentListAdapter;
@@ -34,7 +35,7 @@ import com.selritra.yyhj.util.KeyboardVisibilityListener;
 import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.NavigationLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class DeliverGoodsManage extends ZBaseActivity implements DeliverListView
     private KeyboardVisibilityListener keyboardHelper;
     private String keyword;
     /**
-     * True only while a footer load-more is pending. A new search sets it false, and onListLoaded
+     * True only while a footer load-more is pending. A new search sets it false, and onDataLoaded
      * passes it to the adapter.
      */
     private boolean loadingMore;
@@ -126,7 +127,7 @@ public class DeliverGoodsManage extends ZBaseActivity implements DeliverListView
         delive_goods_navigation_bar.setNavLine(this, 2, R.color.color_red_FA1919, 0);
 
         keyboardHelper = new KeyboardVisibilityListener(title_autoCompleteTextView);
-        refreshLayout_search.a(new ClassicsFooter(activity));
+        refreshLayout_search.setRefreshFooter(new ClassicsFooter(activity));
         // Search results use their own adapter and list, separate from the tab fragments.
         adapter = new DeliverGoodsAdapter(goodsList, (DeliverListPresenter) presenter);
         recycler_search.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -197,9 +198,9 @@ public class DeliverGoodsManage extends ZBaseActivity implements DeliverListView
             }
         });
         // Load-more listener for the search list.
-        refreshLayout_search.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshLayout_search.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadingMore = true;
                 if (!lastPage) {
                     // The next page is based on the last response. For example, after page 2
@@ -207,7 +208,7 @@ public class DeliverGoodsManage extends ZBaseActivity implements DeliverListView
                     int nextPage = currentPage + 1;
                     ((DeliverListPresenter) presenter).loadList(status, nextPage, 10, keyword);
                 } else {
-                    refreshLayout_search.h();
+                    refreshLayout_search.finishLoadMore();
                 }
             }
 
@@ -331,9 +332,11 @@ public class DeliverGoodsManage extends ZBaseActivity implements DeliverListView
      * lastPage and currentPage are stored before the list is updated. The empty hint is set after
      * setData so it reflects the final list size.
      */
-    public void onListLoaded(BaseListVo listVo) {
-        if (refreshLayout_search.k()) {
-            refreshLayout_search.h();
+    @Override
+    public void onDataLoaded(BaseDataInfo dataInfo) {
+        BaseListVo listVo = (BaseListVo) dataInfo;
+        if (refreshLayout_search.isLoading()) {
+            refreshLayout_search.finishLoadMore();
         }
         lastPage = listVo.isLastPage;
         currentPage = listVo.getPageNum();

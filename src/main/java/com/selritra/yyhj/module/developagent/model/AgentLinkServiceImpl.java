@@ -16,7 +16,7 @@ public class AgentLinkServiceImpl extends BaseModel implements AgentLinkService 
     public void getAgentCost(ResultObserver<AgentCostBean> observer) {
         // The cost request carries no parameters, so the map stays empty.
         Map<String, Object> map = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAgentCost(map), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getShortUrl(map), observer);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class AgentLinkServiceImpl extends BaseModel implements AgentLinkService 
             map.put("times", times);
         }
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().saveAgentLink(map), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().addShortUrl(map), observer);
     }
 
 }

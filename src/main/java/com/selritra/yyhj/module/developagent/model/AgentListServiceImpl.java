@@ -15,7 +15,7 @@ public class AgentListServiceImpl extends BaseModel implements AgentListService 
         // The id is sent under the key "id", the same key the list adapter uses for the detail
         // screen extra.
         map.put("id", agentId);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAgentListInfo(map), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryShortUrlById(map), observer);
     }
 
 }

@@ -26,14 +26,14 @@ public class AgentShopServiceImpl extends BaseModel implements AgentShopService 
         if (!TextUtils.isEmpty(url)) {
             map.put("url", url);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAgentList(map), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryShortUrlList(map), observer);
     }
 
     @Override
     public void getShop(ResultObserver<ShopBean> observer) {
         // The shop request carries no parameters.
         Map<String, Object> map = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getShop(map), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAccountShopInfo(map), observer);
     }
 
 }

@@ -21,7 +21,7 @@ public class AgentShopPresenter extends BasePresenter<AgentListView, AgentShopSe
         model.getAgentList(status, url, page, new ResultObserver<BaseAgentList>() {
             @Override
             public void onSuccess(BaseAgentList agentList) {
-                getView().showAgentList(agentList);
+                getView().onDataLoaded(agentList);
 
             }
 
@@ -43,9 +43,7 @@ public class AgentShopPresenter extends BasePresenter<AgentListView, AgentShopSe
 
             @Override
             public void onFailure(int status, String message) {
-                // Shop failures go to showShopError and list failures go to showError, so the view
-                // can tell the two apart.
-                getView().showShopError(status, message);
+                getView().showError(status, message);
             }
         });
     }

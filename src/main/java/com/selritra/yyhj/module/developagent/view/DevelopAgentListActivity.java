@@ -131,7 +131,7 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
     }
 
     @Override
-    protected void requestPage(int pager, int pagesize, final boolean clear) {
+    public void requestPage(int pager, int pagesize, final boolean clear) {
         this.pageIndex = pager;
         ((AgentShopPresenter) presenter).loadAgentList("","",pageIndex+"");
     }

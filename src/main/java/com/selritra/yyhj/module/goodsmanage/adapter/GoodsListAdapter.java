@@ -41,28 +41,28 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsListInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsListInfo item) {
-        helper.a(R.id.tv_goods_desc, item.getGoodsTitle());
-        helper.a(R.id.tv_stock_num, "库存: " + item.getStock() + "/" + item.getTotalStock());
+        helper.setText(R.id.tv_goods_desc, item.getGoodsTitle());
+        helper.setText(R.id.tv_stock_num, "库存: " + item.getStock() + "/" + item.getTotalStock());
         if (TextUtils.isEmpty(item.getPrice())) {
-            helper.a(R.id.tv_goods_pic, "¥ 0.00");
+            helper.setText(R.id.tv_goods_pic, "¥ 0.00");
         } else {
-            helper.a(R.id.tv_goods_pic, "¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getPrice())));
+            helper.setText(R.id.tv_goods_pic, "¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getPrice())));
         }
         //操作item
         ImageView ivOperate = helper.getView(R.id.iv_one);
 
         ImageView ivGoodItem=helper.getView(R.id.iv_good_item);
-        Glide.c(context)
-                .a(item.getPicUrl())
-                .g()
-                .d(R.mipmap.ic_default)
-                .j(R.mipmap.ic_default)
-                .a(ivGoodItem);
+        Glide.with(context)
+                .load(item.getPicUrl())
+                .centerCrop()
+                .placeholder(R.mipmap.ic_default)
+                .error(R.mipmap.ic_default)
+                .into(ivGoodItem);
 
         // Status 0 and status 3 follow the same rule. The action shows "上架" only when stock is not
         // 0 and getIsPutaway() is not 0. Otherwise the action container is hidden.
         if (item.getStatus()==0){//==0仓库中
-            helper.a(R.id.tv_goods_status,"仓库中");
+            helper.setText(R.id.tv_goods_status,"仓库中");
            setViewVisible(R.id.ll_goods_grounding,helper,false);
             if (item.getStock()==0){//库存0
                 setViewVisible(R.id.ll_goods_edit, helper, false);
@@ -71,29 +71,29 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsListInfo> {
                     setViewVisible(R.id.ll_goods_edit, helper, false);
                 }else {
                     setViewVisible(R.id.ll_goods_edit,helper,true);
-                    helper.a(R.id.tv_one, "上架");
+                    helper.setText(R.id.tv_one, "上架");
                     ivOperate.setImageResource(R.mipmap.icon_shangjia);
                 }
             }
 
         }else if (item.getStatus()==1){//上架中
-            helper.a(R.id.tv_goods_status,"上架中");
+            helper.setText(R.id.tv_goods_status,"上架中");
             setViewVisible(R.id.ll_goods_grounding, helper, false);
           if (item.getIsPutaway()==0){
                setViewVisible(R.id.ll_goods_edit, helper, false);
             }else {
               setViewVisible(R.id.ll_goods_edit,helper,true);
-              helper.a(R.id.tv_one, "下架");
+              helper.setText(R.id.tv_one, "下架");
               ivOperate.setImageResource(R.mipmap.icon_xiajia);
           }
         } else if (item.getStatus()==2){//已售罄
-            helper.a(R.id.tv_goods_status,"已售罄");
+            helper.setText(R.id.tv_goods_status,"已售罄");
             setViewVisible(R.id.ll_goods_grounding, helper, false);
             setViewVisible(R.id.ll_goods_edit, helper, true);
-            helper.a(R.id.tv_one, "下架");
+            helper.setText(R.id.tv_one, "下架");
             ivOperate.setImageResource(R.mipmap.icon_xiajia);
         }else if (item.getStatus()==3){//已下架
-            helper.a(R.id.tv_goods_status,"已下架");
+            helper.setText(R.id.tv_goods_status,"已下架");
             if (item.getStock()==0){//库存0
                 setViewVisible(R.id.ll_goods_grounding,helper,false);
                 setViewVisible(R.id.ll_goods_edit, helper, false);
@@ -103,12 +103,12 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsListInfo> {
                     setViewVisible(R.id.ll_goods_edit, helper, false);
                 }else {
                     setViewVisible(R.id.ll_goods_edit,helper,true);
-                    helper.a(R.id.tv_one, "上架");
+                    helper.setText(R.id.tv_one, "上架");
                     ivOperate.setImageResource(R.mipmap.icon_shangjia);
                 }
             }
         } else if (item.getStatus()==4){
-            helper.a(R.id.tv_goods_status,"已下架");
+            helper.setText(R.id.tv_goods_status,"已下架");
             setViewVisible(R.id.ll_goods_grounding, helper, false);
             setViewVisible(R.id.ll_goods_edit, helper, false);
         }
@@ -129,7 +129,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsListInfo> {
                         confirmDialog.setTextView(tvOperate);
                         confirmDialog.setSureOnclickListener(new ConfirmDialog.OnSureClickListener() {
                             @Override
-                            public void onSureClick() {
+                            public void onSure() {
                                 // The id goes to the presenter as a string. The dialog is
                                 // dismissed after the call, on the same click.
                                 presenter.deleteGoods(String.valueOf(item.getId()));
@@ -138,7 +138,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsListInfo> {
                         });
                         confirmDialog.setCancelOnclickListener(new ConfirmDialog.CancelListener() {
                             @Override
-                            public void onCancelClick() {
+                            public void onCancel() {
                                 confirmDialog.dismiss();
                             }
                         });
@@ -149,14 +149,14 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsListInfo> {
                         confirmDialog.setTextView(tvOperate);
                         confirmDialog.setSureOnclickListener(new ConfirmDialog.OnSureClickListener() {
                             @Override
-                            public void onSureClick() {
+                            public void onSure() {
                                 presenter.takeOffSale(String.valueOf(item.getId()));
                                 confirmDialog.dismiss();
                             }
                         });
                         confirmDialog.setCancelOnclickListener(new ConfirmDialog.CancelListener() {
                             @Override
-                            public void onCancelClick() {
+                            public void onCancel() {
                                 confirmDialog.dismiss();
                             }
                         });

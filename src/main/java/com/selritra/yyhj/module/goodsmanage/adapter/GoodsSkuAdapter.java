@@ -21,14 +21,14 @@ public class GoodsSkuAdapter extends BaseListAdapter<GoodsInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsInfo item) {
-        helper.a(R.id.tv_sku_info, item.getAttribute());
+        helper.setText(R.id.tv_sku_info, item.getAttr());
         // A null or empty price shows a fixed zero. Any other text must parse as a number, or
         // Double.valueOf throws NumberFormatException.
         if (TextUtils.isEmpty(item.getPrice())) {
-            helper.a(R.id.tv_good_price, "¥: 0.00");
+            helper.setText(R.id.tv_good_price, "¥: 0.00");
         } else {
-           helper.a(R.id.tv_good_price, "¥"+ PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getPrice())));
+           helper.setText(R.id.tv_good_price, "¥"+ PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getPrice())));
         }
-        helper.a(R.id.tv_good_stock, "库存: " + item.getStock() + "/" + item.getTotalStock());
+        helper.setText(R.id.tv_good_stock, "库存: " + item.getStock() + "/" + item.getTotalStock());
     }
 }

@@ -19,6 +19,6 @@ public class SearchWordAdapter extends BaseListAdapter<SearchWordBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, SearchWordBean item) {
-        helper.a(R.id.tv_search_title_item, item.getKeyWord());
+        helper.setText(R.id.tv_search_title_item, item.getKeyWord());
     }
 }

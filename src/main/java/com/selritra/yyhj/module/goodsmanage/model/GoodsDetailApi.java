@@ -11,6 +11,6 @@ public interface GoodsDetailApi {
 
     void takeOffSale(String id, ResultObserver<Object> callback);//已上架下架
 
-    void deleteGoods(String id, ResultObserver<Object> callback);//删除商品
+    void deleteGoods(String id, ResultObserver<Object> callback);//上架
 
 }

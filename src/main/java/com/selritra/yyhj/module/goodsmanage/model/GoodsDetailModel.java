@@ -27,7 +27,7 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailApi {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeOffSale(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeDownGoods(params), callback);
 
     }
 
@@ -36,7 +36,7 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailApi {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().deleteGoods(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeUpGoods(params), callback);
 
     }
 }

@@ -20,21 +20,21 @@ public class GoodsListModel extends BaseModel implements GoodsListApi {
         params.put("goodsTitle", title);
         // Null title or status values still go into the map, because HashMap accepts null values.
         params.put("status", status);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getGoodsList(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryGoodsSpuList(params), callback);
     }
 
     @Override
     public void deleteGoods(String id, ResultObserver<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().deleteGoods(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeUpGoods(params), callback);
     }
 
     @Override
     public void takeOffSale(String id, ResultObserver<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeOffSale(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeDownGoods(params), callback);
     }
 
 

@@ -24,7 +24,7 @@ public class GoodsSearchModel extends BaseModel implements GoodsSearchApi {
         params.put("pageSize", pageSize);
         params.put("goodsTitle", title);
         params.put("status", status);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getGoodsList(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryGoodsSpuList(params), callback);
 
     }
 
@@ -36,21 +36,21 @@ public class GoodsSearchModel extends BaseModel implements GoodsSearchApi {
     public void loadSearchWords(String goodsTitle, ResultObserver<List<SearchWordBean>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsTitle", goodsTitle);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSearchWords(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().searchGoodsWords(params), callback);
     }
 
     @Override
     public void deleteGoods(String id, ResultObserver<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().deleteGoods(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeUpGoods(params), callback);
     }
 
     @Override
     public void takeOffSale(String id, ResultObserver<Object> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeOffSale(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().takeDownGoods(params), callback);
     }
 
 }

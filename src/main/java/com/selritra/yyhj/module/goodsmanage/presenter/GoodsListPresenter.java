@@ -20,14 +20,14 @@ public class GoodsListPresenter extends BasePresenter<GoodsListRefreshView, Good
 
     /**
      * The paging and filter arguments are passed to the model unchanged. The result goes to
-     * showGoodsList or showError.
+     * onDataLoaded or showError.
      */
     public void loadGoodsList(int pageNumber, int pageSize, String title,String status) {
         model.loadGoodsList(pageNumber, pageSize, title,status, new ResultObserver<BaseGoodsListBean>(getView()) {
             @Override
             public void onSuccess(BaseGoodsListBean info) {
                 if (isViewAttached())
-                getView().showGoodsList(info);
+                getView().onDataLoaded(info);
             }
             @Override
             public void onFailure(int code, String errorMsg) {
@@ -51,7 +51,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListRefreshView, Good
             @Override
             public void onFailure(int code, String errorMsg) {
                 if (isViewAttached())
-                    getView().showDeleteError(code, errorMsg);
+                    getView().showError(code, errorMsg);
             }
         });
     }

@@ -31,9 +31,9 @@ public class ClassicAdapter extends BaseListAdapter<AllClassicInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, AllClassicInfo item) {
-        helper.a(R.id.tv_classic_name, item.getName());
-        helper.a(R.id.tv_classic_sum, item.getGoodsNum()+"");
-        helper.a(R.id.tv_classic_sort, item.getSortOrder()+"");
+        helper.setText(R.id.tv_classic_name, item.getName());
+        helper.setText(R.id.tv_classic_sum, item.getGoodsNum()+"");
+        helper.setText(R.id.tv_classic_sort, item.getSortOrder()+"");
         TextView deleteView = helper.getView(R.id.tv_classic_del);
         TextView editView = helper.getView(R.id.tv_classic_edit);
         // Default categories (isDefault == 1) cannot be deleted. INVISIBLE rather than GONE keeps

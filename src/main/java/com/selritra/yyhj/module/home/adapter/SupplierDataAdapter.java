@@ -29,7 +29,7 @@ public class SupplierDataAdapter extends BaseListAdapter<SupplierDataListBean> {
         amountView.setText("+¥" + PriceFormatUtil.centsToYuanTwoDecimals(bean.getAmount().longValue()));
         setTextOrEmpty(orderCodeView, bean.getOrderCode());
 
-        helper.b(R.id.tv_operation_name);
+        helper.addOnClickListener(R.id.tv_operation_name);
 
     }
 

@@ -20,13 +20,13 @@ public class AppApi extends BaseModel {
 
     public void fetchAppToken(final ResultObserver<String> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAppToken(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().refreshToken(params), callback);
     }
 
     public void fetchUnlineMessages(String userTopic, final ResultObserver<List<AllunlineMessageBean>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put( "userTopic", userTopic );
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getUnlineMessages(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryOfflineMessages(params), callback);
     }
 
     public void checkVersion(int type,String version, final ResultObserver<VersionBean> callback) {
@@ -34,7 +34,7 @@ public class AppApi extends BaseModel {
         // type is sent as an int, while version stays a string.
         params.put( "type", type );
         params.put( "version", version );
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().checkVersion(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().checkAppUpdate(params), callback);
     }
 
 
@@ -44,7 +44,7 @@ public class AppApi extends BaseModel {
     public void fetchRegisterLink( final ResultObserver callback) {
 
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getRegisterLink(params),callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getUserCode(params),callback);
     }
 
     /**
@@ -60,7 +60,7 @@ public class AppApi extends BaseModel {
         params.put( "destination", "http://www.shop.example:80/#/register?decode="+ PrefsStore.getInstance( context ).getString("SHOP_ID")  );
         params.put( "shortUrl", shortUrl );
         params.put( "times", "-1" );
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().createShortLink(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().addShortUrl(params), callback);
     }
 
 }

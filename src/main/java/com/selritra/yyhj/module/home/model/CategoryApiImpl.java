@@ -33,6 +33,6 @@ public class CategoryApiImpl  extends BaseModel implements CategoryApi{
         params.put( "id", id );
         params.put( "name", name );
         params.put( "sortOrder", sortOrder );
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().editGoodsCategory(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().updateGoodsCategory(params), callback);
     }
 }

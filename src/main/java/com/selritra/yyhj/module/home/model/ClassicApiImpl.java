@@ -23,7 +23,7 @@ public class ClassicApiImpl extends BaseModel implements ClassicApi {
         params.put( "pageNum", pageNum );
         // Page size is fixed at 10 here, so callers choose only pageNum.
         params.put( "pageSize", "10" );
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getGoodsCategoryList(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryGoodsCategoryList(params), callback);
     }
 
 

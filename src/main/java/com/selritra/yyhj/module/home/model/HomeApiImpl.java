@@ -13,6 +13,6 @@ public class HomeApiImpl extends BaseModel implements HomeApi {
     public void getHome(final ResultObserver<Homebean> callback) {
         // The request takes no parameters, but an empty map is still passed to getHomeData.
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getHomeData(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getYesterdayHomeData(params), callback);
     }
 }

@@ -22,12 +22,12 @@ public class SupplierApi extends BaseModel {
         if (!TextUtils.isEmpty(supplierCode)) {
             params.put("supplierCode", supplierCode);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSupplierList(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().querySupplierList(params), callback);
     }
 
     public void fetchSupplierOverview(final ResultObserver<Object> callback) {
         // The overview request carries no parameters.
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSupplierOverview(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSupplierCode(params), callback);
     }
 }

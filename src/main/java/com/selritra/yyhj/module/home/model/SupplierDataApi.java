@@ -26,6 +26,6 @@ public class SupplierDataApi extends BaseModel {
         if (!TextUtils.isEmpty(supplierId)) {
             params.put("supplierId", supplierId);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSupplierDataList(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().querySupplierOrderList(params), callback);
     }
 }

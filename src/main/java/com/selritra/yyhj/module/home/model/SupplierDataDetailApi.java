@@ -19,6 +19,6 @@ public class SupplierDataDetailApi extends BaseModel {
         if (!TextUtils.isEmpty(orderId)) {
             params.put("orderId", orderId);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSupplierDataDetail(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().querySupplierOrderDetail(params), callback);
     }
 }

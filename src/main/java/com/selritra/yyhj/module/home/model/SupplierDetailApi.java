@@ -19,6 +19,6 @@ public class SupplierDetailApi extends BaseModel {
         if (!TextUtils.isEmpty(supplierCode)) {
             params.put("supplierCode", supplierCode);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSupplierDetail(params), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().querySupplierDetail(params), callback);
     }
 }

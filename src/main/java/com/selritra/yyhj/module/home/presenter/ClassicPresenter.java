@@ -24,12 +24,12 @@ public class  ClassicPresenter extends BasePresenter<ClassicListView, ClassicApi
         model.getClassicInfo( pageNum, new ResultObserver<BaseClassicInfo>() {
             @Override
             public void onSuccess(BaseClassicInfo baseClassicInfo) {
-                getView().showClassicInfo( baseClassicInfo );
+                getView().onDataLoaded( baseClassicInfo );
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showLoadError( code, msg );
+                getView().onRequestFailed( code, msg );
             }
         } );
 
@@ -48,7 +48,7 @@ public class  ClassicPresenter extends BasePresenter<ClassicListView, ClassicApi
 
             @Override
             public void onFailure(int code, String msg) {
-                // Delete failures go to showError, while list failures go to showLoadError, so the
+                // Delete failures go to showError, while list failures go to onRequestFailed, so the
                 // view can handle them differently.
                 getView().showError( code, msg );
             }

@@ -13,8 +13,8 @@ public class SupplierDataPresenter extends BasePresenter<SupplierDataListView, S
     }
 
     /**
-     * loadSupplierData and reloadSupplierData send the same request and differ only in where
-     * failures go: showLoadError for load, showError for reload.
+     * loadSupplierData and reloadSupplierData send the same request; load feeds the paged main list
+     * (onDataLoaded, onRequestFailed), reload the search list (showSupplierData, showError).
      */
     public void loadSupplierData(int pageNum, int pageSize, String orderCode, String
             supplierId) {
@@ -23,14 +23,14 @@ public class SupplierDataPresenter extends BasePresenter<SupplierDataListView, S
             public void onSuccess(SupplierDataBean bean) {
                 // Results that arrive after the view detaches are dropped.
                 if (isViewAttached()) {
-                    getView().showSupplierData(bean);
+                    getView().onDataLoaded(bean);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (isViewAttached()) {
-                    getView().showLoadError(code, msg);
+                    getView().onRequestFailed(code, msg);
                 }
             }
         });

@@ -13,8 +13,8 @@ public class SupplierPresenter extends BasePresenter<SupplierListView, SupplierA
     }
 
     /**
-     * Load and reload send the same request; failures go to showError on load and to showLoadError
-     * on reload.
+     * Load and reload send the same request; load feeds the paged main list (onDataLoaded,
+     * onRequestFailed), reload the search list (showSupplier, showLoadError).
      */
     public void loadSuppliers(int pageNum, int pageSize, String supplierCode) {
         model.fetchSuppliers(pageNum, pageSize, supplierCode, new ResultObserver<SupplierBean>(getView()) {
@@ -22,13 +22,13 @@ public class SupplierPresenter extends BasePresenter<SupplierListView, SupplierA
             public void onSuccess(SupplierBean bean) {
                 // Success reaches the view only while it is attached.
                 if (isViewAttached()) {
-                    getView().showSupplier(bean);
+                    getView().onDataLoaded(bean);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showError(code, msg);
+                getView().onRequestFailed(code, msg);
             }
         });
     }

@@ -45,7 +45,7 @@ import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.upload.OnPicUploadListener;
 import com.selritra.yyhj.widget.upload.UploadCallback;
 import com.selritra.yyhj.widget.upload.UploadImagesTask;
-import com.selritra.yyhj.widget.dialog.CommonPopup;
+import com.selritra.yyhj.widget.popup.CommonPopup;
 import com.selritra.yyhj.widget.dialog.ConfirmDialog;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class AddNewRuleActivity extends ZBaseActivity implements ParentRuleView,
         // looked up here and not bound with @BindView.
         View headView = LayoutInflater.from(activity).inflate(R.layout.item_add_new_rule_head, null);
         ruleNameEdit = (EditText) headView.findViewById(R.id.edit_rule_name);
-        mainAdapter.b(headView);
+        mainAdapter.addHeaderView(headView);
         View footView = LayoutInflater.from(activity).inflate(R.layout.item_add_new_rule_foot, null);
         keywordRecyclerView = (RecyclerView) footView.findViewById(R.id.recyclerview_keyword);
         addTextView = (TextView) footView.findViewById(R.id.tv_add_text);
@@ -132,7 +132,7 @@ public class AddNewRuleActivity extends ZBaseActivity implements ParentRuleView,
         checkOne = (CheckBox) footView.findViewById(R.id.check_one);
         checkAll.setChecked(true);
         checkOne.setChecked(false);
-        mainAdapter.d(footView);
+        mainAdapter.addFooterView(footView);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(mainAdapter);
 
@@ -614,13 +614,13 @@ public class AddNewRuleActivity extends ZBaseActivity implements ParentRuleView,
                 "确认");
         dialog.setCancelOnclickListener(new ConfirmDialog.CancelListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
         });
         dialog.setSureOnclickListener(new ConfirmDialog.OnSureClickListener() {
             @Override
-            public void onSureClick() {
+            public void onSure() {
                 dialog.dismiss();
                 finish();
             }

@@ -24,7 +24,7 @@ import com.selritra.yyhj.util.PrefsStore;
 import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.NavigationLayout;
 import com.selritra.yyhj.widget.NoScrollViewPager;
-import com.selritra.yyhj.widget.dialog.CommonPopup;
+import com.selritra.yyhj.widget.popup.CommonPopup;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class AutoReplyActivity extends ZBaseActivity implements SwitchView, KeyW
         tv_right.setTextColor(Color.parseColor("#000000"));
         tv_right.setVisibility(View.VISIBLE);
         // The fragment order must match tabTitles, since the navigation bar labels pages by index.
-        fragments.add(KeyWordFragment.onCancelCollectSuccess());
+        fragments.add(KeyWordFragment.newInstance());
         fragments.add(NoKeyWordFragment.onCancelCollectSuccess());
         viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
         navigation_bar.setViewPager(this, tabTitles, viewPager, R.color.black, R.color.color_blue_4D7CFF, 14, 14, 0, 65, false);

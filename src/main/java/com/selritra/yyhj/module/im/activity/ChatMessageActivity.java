@@ -45,15 +45,15 @@ import com.selritra.yyhj.util.DateFormatUtil;
 import com.selritra.yyhj.util.DebugLog;
 import com.selritra.yyhj.util.PrefsStore;
 import com.selritra.yyhj.util.ToastUtil;
-import com.selritra.yyhj.widget.listener.OnPicUploadListener;
-import com.selritra.yyhj.widget.listener.UploadCallback;
+import com.selritra.yyhj.widget.upload.OnPicUploadListener;
+import com.selritra.yyhj.widget.upload.UploadCallback;
 import com.selritra.yyhj.widget.popup.CommonPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ChatMessageActivity extends BaseRefreshActivity<CurrentMsgBean,BaseCurrentMsgBean> implements ChatView,OnPicUploadListener, UploadCallback {
+public class ChatMessageActivity extends BaseRefreshActivity<BasePresenter,BaseCurrentMsgBean> implements ChatView,OnPicUploadListener, UploadCallback {
 
     @BindView(R.id.iv_back)
     ImageView iv_back;
@@ -336,11 +336,11 @@ public class ChatMessageActivity extends BaseRefreshActivity<CurrentMsgBean,Base
         }
     }
     @Override
-    protected void loadData(BaseCurrentMsgBean model,boolean clean) {
+    protected void renderData(BaseCurrentMsgBean model,boolean clean) {
 
     }
     @Override
-    protected void showRefreshError(int code, String msg) {
+    protected void showError3(int code, String msg) {
         ToastUtil.showToast(activity, msg);
     }
 
@@ -387,7 +387,7 @@ public class ChatMessageActivity extends BaseRefreshActivity<CurrentMsgBean,Base
         adapter.clear();
         adapter.addAll(beans);
         adapter.notifyDataSetChanged();
-        chat_list.a(adapter.getCount() - 1);
+        chat_list.scrollToPosition(adapter.getCount() - 1);
         // remember the latest message of this conversation
         if (!messages.isEmpty()) {
             String contentStr = messages.get(messages.size() - 1).getContent();
@@ -418,7 +418,7 @@ protected void onDestroy() {
     MyApplication.getInstance().debugEnabled = false;
 }
     @Override
-    public void onPathsReady(List<String> paths, String filePaths) {
+    public void onPicsReady(List<String> paths, String filePaths) {
         if(paths!=null&&paths.size()>0) {
             pendingPaths.clear();
             pendingPaths.addAll(paths);

@@ -61,7 +61,7 @@ public class CollectionDetailActivity extends ZBaseActivity {
             tv_text.setText(newsBean.getTextString());
         }else {
             iv_imge.setVisibility(View.VISIBLE);
-            Glide.with(activity).load(newsBean.getImageUrl()).g().into(iv_imge);
+            Glide.with(activity).load(newsBean.getImageUrl()).dontAnimate().into(iv_imge);
         }
     }
 

@@ -33,10 +33,10 @@ import com.selritra.yyhj.module.im.reply.NoMatchPresenter;
 import com.selritra.yyhj.module.im.view.NoMatchView;
 import com.selritra.yyhj.util.ApiRequests;
 import com.selritra.yyhj.util.ToastUtil;
-import com.selritra.yyhj.widget.dialog.CommonPopup;
+import com.selritra.yyhj.widget.popup.CommonPopup;
 import com.selritra.yyhj.widget.dialog.ConfirmDialog;
-import com.selritra.yyhj.widget.upload.MultiPicUploadCallback;
-import com.selritra.yyhj.widget.upload.PicUploadCallback;
+import com.selritra.yyhj.widget.upload.OnPicUploadListener;
+import com.selritra.yyhj.widget.upload.UploadCallback;
 import com.selritra.yyhj.widget.upload.UploadImagesTask;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * 编辑或添加未匹配到关键词
  */
-public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, MultiPicUploadCallback, PicUploadCallback {
+public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, OnPicUploadListener, UploadCallback {
 
     @BindView(R.id.iv_back)
     ImageView iv_back;
@@ -266,7 +266,7 @@ public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, Mu
                 }
             }
             showLoading("正在提交");
-            // When there are new pictures, the presenter call waits until onPicUploaded has
+            // When there are new pictures, the presenter call waits until onUploadResult has
             // collected a URL for every path.
             if (localPicPaths.size() > 0) {//如果有新添加图片，则先上传图片
                 new UploadImagesTask(this, localPicPaths).execute();
@@ -400,8 +400,8 @@ public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, Mu
     }
 
     @Override
-    public void onPicsUploaded(List<String> paths, String msg) {//UploadImagesTask上传图片回调
-        // The returned paths replace localPicPaths, so the completion check in onPicUploaded
+    public void onPicsReady(List<String> paths, String msg) {//UploadImagesTask上传图片回调
+        // The returned paths replace localPicPaths, so the completion check in onUploadResult
         // counts against the paths actually being uploaded.
         if (paths != null && paths.size() > 0) {//上传成功
             localPicPaths.clear();
@@ -414,7 +414,7 @@ public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, Mu
 
     private void uploadPic(String path) {
         try {
-            // Each upload reports back through onPicUploaded.
+            // Each upload reports back through onUploadResult.
             ApiRequests.uploadImage(activity, path, this);//上传图片到服务器，返回图片地址
         } catch (Exception e) {
             e.printStackTrace();
@@ -422,7 +422,7 @@ public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, Mu
     }
 
     @Override
-    public void onPicUploaded(boolean success, String url) { //ApiRequests上传图片回调
+    public void onUploadResult(boolean success, String url) { //ApiRequests上传图片回调
         if (success) {
             uploadedPicUrls.add(url);
             // This fires when the number of returned URLs equals the number of paths. With two new
@@ -460,7 +460,7 @@ public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, Mu
 
     @Override
     public void onEditSuccess() {
-        // Unlike add, a successful edit only ends the loading state and the screen stays open.
+        // A failed edit only ends the loading state, and the screen stays open.
         hideLoading2();
     }
 

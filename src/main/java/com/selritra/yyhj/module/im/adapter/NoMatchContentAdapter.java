@@ -35,7 +35,7 @@ public class NoMatchContentAdapter extends BaseQuickAdapter<NoMatchContentBean, 
         if (item.getType().equals("1")) {
             editText.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(item.getReplyContent()).g().into(imageView);
+            Glide.with(mContext).load(item.getReplyContent()).dontAnimate().into(imageView);
         } else {
             editText.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public class ReplyContentAdapter extends BaseQuickAdapter<ReplyContentBean, Base
         if (item.getContentType().equals("1")) {
             editText.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(item.getContent()).g().into(imageView);
+            Glide.with(mContext).load(item.getContent()).dontAnimate().into(imageView);
         } else {
             editText.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class ChatApiImpl extends BaseModel implements ChatApi {
         }
 
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getCurrentMessages(params),
+                ApiClient.getInstance().getApiService().queryCurrentMessages(params),
                 observer
         );
     }
@@ -58,7 +58,7 @@ public class ChatApiImpl extends BaseModel implements ChatApi {
         Map<String, Object> params = new HashMap<String, Object>();
 
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getShopInfo(params),
+                ApiClient.getInstance().getApiService().queryShopInfo(params),
                 observer
         );
     }

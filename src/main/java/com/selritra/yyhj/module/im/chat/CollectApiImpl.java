@@ -28,7 +28,7 @@ public class CollectApiImpl extends BaseModel implements CollectApi {
     		params.put("words", words);
     	}
     	ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().searchCollects(params),
+                ApiClient.getInstance().getApiService().queryFavoriteMessages(params),
                 observer
         );
     }

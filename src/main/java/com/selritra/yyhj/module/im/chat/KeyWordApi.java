@@ -17,7 +17,7 @@ public class KeyWordApi extends BaseModel {
         // The list request takes no parameters, so this map stays empty.
         HashMap<String, Object> parmas = new HashMap<>();
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getKeyWords(parmas),
+                ApiClient.getInstance().getApiService().queryKeywordList(parmas),
                 observer
         );
 
@@ -28,7 +28,7 @@ public class KeyWordApi extends BaseModel {
         parmas.put("id",id);
 
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().deleteKeyWord(parmas),
+                ApiClient.getInstance().getApiService().deleteKeyword(parmas),
                 observer
         );
     }

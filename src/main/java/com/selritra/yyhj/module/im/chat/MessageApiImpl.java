@@ -6,11 +6,16 @@ import com.selritra.yyhj.base.BaseModel;
 import com.selritra.yyhj.bean.im.AllMessageBean;
 import com.selritra.yyhj.bean.im.CurrentMsgBean;
 import com.selritra.yyhj.net.ApiClient;
+import com.selritra.yyhj.net.HttpResultEntity;
 import com.selritra.yyhj.net.callback.ResultObserver;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each call builds a fresh parameter map, so no state is shared between calls.
@@ -22,7 +27,7 @@ public class MessageApiImpl extends BaseModel implements MessageApi {
         // This map is sent empty because the service method still takes a parameter map.
         Map<String, Object> params = new HashMap<String, Object>();
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getAllMessages(params),
+                ApiClient.getInstance().getApiService().queryChattingUsers(params),
                 observer
         );
 
@@ -32,14 +37,26 @@ public class MessageApiImpl extends BaseModel implements MessageApi {
      * Read, delete and revoke each send only the id key. A null id is put as a null value.
      */
     @Override
-    public void readMessage(String id, ResultObserver<Object> observer) {
+    public void readMessage(String id, final ResultObserver<Object> observer) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("id", id);
 
-        ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().readMessage(params),
-                observer
-        );
+        // The read call is a plain Call, so its answer is handed to the observer here.
+        ApiClient.getInstance().getApiService().setMessagesRead(params).enqueue(new Callback<HttpResultEntity>() {
+            @Override
+            public void onResponse(Call<HttpResultEntity> call, Response<HttpResultEntity> response) {
+                if (response.isSuccessful() && response.body().isSuccessful()) {
+                    observer.onSuccess(response.body().getData());
+                } else {
+                    observer.onFailure(response.code(), response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<HttpResultEntity> call, Throwable t) {
+                observer.onFailure(1, t.getMessage());
+            }
+        });
     }
 
     @Override
@@ -48,10 +65,38 @@ public class MessageApiImpl extends BaseModel implements MessageApi {
         params.put("id", id);
 
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().deleteMessage(params),
+                ApiClient.getInstance().getApiService().deleteChattingUser(params),
                 observer
         );
 
+    }
+
+    /**
+     * Pins the conversation with this id (isTop 1).
+     */
+    public void blockMessage(String id, ResultObserver<Object> observer) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("id", id);
+        params.put("isTop", 1);
+
+        ApiClient.getInstance().execute(
+                ApiClient.getInstance().getApiService().setChattingUserTop(params),
+                observer
+        );
+    }
+
+    /**
+     * Unpins the conversation with this id (isTop 0).
+     */
+    public void restoreMessage(String id, ResultObserver<Object> observer) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("id", id);
+        params.put("isTop", 0);
+
+        ApiClient.getInstance().execute(
+                ApiClient.getInstance().getApiService().setChattingUserTop(params),
+                observer
+        );
     }
 
     @Override
@@ -60,7 +105,7 @@ public class MessageApiImpl extends BaseModel implements MessageApi {
         params.put("id", id);
 
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().revokeMessage(params),
+                ApiClient.getInstance().getApiService().closeChattingUser(params),
                 observer
         );
     }
@@ -79,7 +124,7 @@ public class MessageApiImpl extends BaseModel implements MessageApi {
             params.put("pageNum", pageNum);
         }
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getCurrentMessages(params),
+                ApiClient.getInstance().getApiService().queryCurrentMessages(params),
                 observer
         );
     }

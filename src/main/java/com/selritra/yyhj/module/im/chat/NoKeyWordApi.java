@@ -15,7 +15,7 @@ public class NoKeyWordApi extends BaseModel {
     public void getNoKeyWords(ResultObserver<NoKeyWordBean> observer) {
         HashMap<String, Object> parmas = new HashMap<>();
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getNoKeyWords(parmas),
+                ApiClient.getInstance().getApiService().queryNoKeywordList(parmas),
                 observer
         );
     }

@@ -17,7 +17,7 @@ public class NoMatchApi extends BaseModel {
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("id",id);
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getNoMatch(parmas),
+                ApiClient.getInstance().getApiService().queryNoKeywordView(parmas),
                 observer
         );
     }

@@ -18,7 +18,7 @@ public class ParentRuleApi extends BaseModel {
         // A null id is still put, since HashMap accepts null values.
         parmas.put("id", id);
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getParentRule(parmas),
+                ApiClient.getInstance().getApiService().queryKeywordRule(parmas),
                 observer
         );
 

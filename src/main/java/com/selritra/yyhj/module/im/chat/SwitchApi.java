@@ -15,7 +15,7 @@ public class SwitchApi extends BaseModel {
     public void getSwitch( ResultObserver<SwitchBean> observer) {
         HashMap<String, Object> parmas = new HashMap<>();
         ApiClient.getInstance().execute(
-                ApiClient.getInstance().getApiService().getSwitch(parmas),
+                ApiClient.getInstance().getApiService().switchAutoReply(parmas),
                 observer
         );
     }

@@ -85,7 +85,7 @@ public class AllNewsFragment extends BaseRefreshFragment implements AllNewsView 
         // reference to messages. The header is only attached on that first creation.
         if (adapter == null) {
             adapter = new AllMessageAdapter(messages,(MessagePresenter) presenter);
-            adapter.b(headerView);
+            adapter.addHeaderView(headerView);
         }
         all_news_recycview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         all_news_recycview.setAdapter(adapter);
@@ -152,8 +152,8 @@ public class AllNewsFragment extends BaseRefreshFragment implements AllNewsView 
 
     @Override
     public void showAllMessages(List<AllMessageBean> allMessageBeans) {
-        all_news_refreshLayout.g();
-        all_news_refreshLayout.h();
+        all_news_refreshLayout.finishRefresh();
+        all_news_refreshLayout.finishLoadMore();
         messages.clear();
         messages.addAll(allMessageBeans);
         // With no messages the refresh layout is hidden, so pull-to-refresh is unavailable until a
@@ -177,8 +177,8 @@ public class AllNewsFragment extends BaseRefreshFragment implements AllNewsView 
 
     @Override
     public void showRefreshError(int code, String message) {
-        all_news_refreshLayout.g();
-        all_news_refreshLayout.h();
+        all_news_refreshLayout.finishRefresh();
+        all_news_refreshLayout.finishLoadMore();
         ToastUtil.show(context, message);
     }
 

@@ -82,7 +82,7 @@ public class AlreadyCollectNewsFragment extends BaseRefreshFragment implements A
         View headerView = LayoutInflater.from(context).inflate(R.layout.item_head_goods_manage, null);
         if (adapter == null) {
             adapter = new AlreadyCollectAdapter(collectedMessages, (CollectPresenter) presenter);
-            adapter.b(headerView);
+            adapter.addHeaderView(headerView);
         }
         already_colloect_news_recycview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         already_colloect_news_recycview.setAdapter(adapter);
@@ -124,14 +124,14 @@ public class AlreadyCollectNewsFragment extends BaseRefreshFragment implements A
     public void setLoadingVisible(boolean visible) {
         // Only the visible case acts here. Hiding is a no-op.
         if (visible) {
-            adapter.a(R.layout.empty_view, (ViewGroup) already_colloect_news_recycview.getParent());
+            adapter.setEmptyView(R.layout.empty_view, (ViewGroup) already_colloect_news_recycview.getParent());
         }
     }
 
     protected void showMessages(BaseAlreadyCollectMessageBean bean, boolean isAlert) {
 
-        already_colloect_news_refreshLayout.g();
-        already_colloect_news_refreshLayout.h();
+        already_colloect_news_refreshLayout.finishRefresh();
+        already_colloect_news_refreshLayout.finishLoadMore();
 
         // When isAlert is true, results are appended to the existing items. Otherwise they replace
         // them.
@@ -151,8 +151,8 @@ public class AlreadyCollectNewsFragment extends BaseRefreshFragment implements A
 
     @Override
     protected void showError2(int code, String msg) {
-        already_colloect_news_refreshLayout.g();
-        already_colloect_news_refreshLayout.h();
+        already_colloect_news_refreshLayout.finishRefresh();
+        already_colloect_news_refreshLayout.finishLoadMore();
         ToastUtil.show(context, msg);
     }
 

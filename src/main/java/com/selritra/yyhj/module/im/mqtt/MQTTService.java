@@ -23,6 +23,7 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 public class MQTTService extends Service {
 
@@ -80,13 +81,13 @@ public class MQTTService extends Service {
             serverUri = "tcp://203.0.113.10:19083";
             String clientId = PrefsStore.getInstance(getApplicationContext()).getString("SHOP_ID") + "&" + new Date();
 
-            client = new MqttAndroidClient(getApplicationContext(), serverUri, clientId, new org.eclipse.paho.client.mqttv3.b.a_2());
+            client = new MqttAndroidClient(getApplicationContext(), serverUri, clientId, new MemoryPersistence());
             connectOptions = new MqttConnectOptions();
-            connectOptions.b(true);
-            connectOptions.a(false);
-            connectOptions.c(30);
-            connectOptions.a(30);
-            connectOptions.d(4);
+            connectOptions.setCleanSession(true);
+            connectOptions.setAutomaticReconnect(false);
+            connectOptions.setConnectionTimeout(30);
+            connectOptions.setKeepAliveInterval(30);
+            connectOptions.setMqttVersion(4);
             client.setCallback(new ImMqttCallback());
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,7 +177,7 @@ public class MQTTService extends Service {
     public static void close() {
         if (client != null) {
             try {
-                client.f();
+                client.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -194,7 +195,7 @@ public class MQTTService extends Service {
     public void onDestroy() {
         if (client != null) {
             try {
-                client.f();
+                client.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,8 +7,8 @@ import com.selritra.yyhj.module.im.chat.CollectApiImpl;
 import com.selritra.yyhj.net.callback.ResultObserver;
 
 /**
- * Presenter for collecting a sender's messages and for cancelling a collection, both through the
- * model.
+ * Presenter for the collected messages: loading a page of them (filtered by search words) and
+ * cancelling a collection, both through the model.
  */
 public class CollectPresenter extends BasePresenter<AlreadyCollectView, CollectApiImpl> {
 
@@ -17,15 +17,15 @@ public class CollectPresenter extends BasePresenter<AlreadyCollectView, CollectA
     }
 
     /**
-     * Collects messages for a sender with a remark. Success is shown only while the view is
-     * attached.
+     * Loads one page of the collected messages: senderId is the page number, remark the search
+     * words. Success is shown only while the view is attached.
      */
     public void collectMessage( String senderId, String remark) {
-        model.collectMessage(senderId, remark, new ResultObserver<BaseAlreadyCollectMessageBean>() {
+        model.searchCollects(senderId, remark, new ResultObserver<BaseAlreadyCollectMessageBean>() {
             @Override
             public void onSuccess(BaseAlreadyCollectMessageBean baseAlreadyCollectMessageBean) {
                 if (isViewAttached()) {
-                    getView().showCollectedMessage(baseAlreadyCollectMessageBean);
+                    getView().onDataLoaded(baseAlreadyCollectMessageBean);
                 }
             }
 
@@ -40,7 +40,7 @@ public class CollectPresenter extends BasePresenter<AlreadyCollectView, CollectA
      * Cancels a collection by id. Both outcomes are dropped once the view has detached.
      */
     public void cancelCollect(String id) {
-        model.cancelCollect(id, new ResultObserver<Object>() {
+        model.removeCollect(id, new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if (isViewAttached()) {
@@ -51,7 +51,7 @@ public class CollectPresenter extends BasePresenter<AlreadyCollectView, CollectA
             @Override
             public void onFailure(int code, String msg) {
                 if (isViewAttached()) {
-                    getView().showCancelCollectError(code, msg);
+                    getView().showError(code, msg);
                 }
             }
         });

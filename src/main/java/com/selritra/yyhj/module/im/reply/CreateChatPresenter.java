@@ -59,7 +59,7 @@ public class CreateChatPresenter extends BasePresenter<ChatView, ChatApiImpl> {
      * passed to the model unchanged. Errors go to showSendError.
      */
     public void loadChatMessages(String keyword, String start, String end, String page) {
-        model.getChatMessages(keyword, start, end, page, new ResultObserver<List<CurrentMsgBean>>() {
+        model.getCurrentMessages(keyword, start, end, page, new ResultObserver<List<CurrentMsgBean>>() {
 
             @Override
             public void onSuccess(List<CurrentMsgBean> chatModels) {

@@ -51,7 +51,7 @@ public class KeywordRulePresenter extends BasePresenter<ParentRuleView, ParentRu
 
         // enqueue returns at once. On Android, Retrofit runs the callback on the main thread, so
         // the view can be touched there.
-        ApiClient.getInstance().getApiService().addKeywordRule(requestBody).enqueue(new Callback<HttpResultEntity>() {
+        ApiClient.getInstance().getApiService().addImKeyword(requestBody).enqueue(new Callback<HttpResultEntity>() {
             @Override
             public void onResponse(Call<HttpResultEntity> call, Response<HttpResultEntity> response) {
                 // A non-2xx HTTP response reaches no view callback at all. The status code is only
@@ -101,14 +101,14 @@ public class KeywordRulePresenter extends BasePresenter<ParentRuleView, ParentRu
         RuleBean ruleBean = new  RuleBean();
         ruleBean.setId(id);
         ruleBean.setName(name);
-        ruleBean.setType(replyType);
+        ruleBean.setReplyType(replyType);
         ruleBean.setSellerIMKeywordMatchings(sellerIM);
         ruleBean.setSellerIMKeywordReplies(replyContentBeans);
         String json = new Gson().toJson(ruleBean);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        ApiClient.getInstance().getApiService().updateKeywordRule(requestBody).enqueue(new Callback<HttpResultEntity>() {
+        ApiClient.getInstance().getApiService().updateImKeyword(requestBody).enqueue(new Callback<HttpResultEntity>() {
             @Override
             public void onResponse(Call<HttpResultEntity> call, Response<HttpResultEntity> response) {
                 if (response.isSuccessful()) {

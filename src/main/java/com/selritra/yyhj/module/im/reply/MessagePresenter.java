@@ -10,8 +10,8 @@ import com.selritra.yyhj.net.callback.ResultObserver;
 import java.util.List;
 
 /**
- * Presenter for the message list: loading all messages, deleting, restoring, blocking, and loading
- * by filter. Every call goes through the model.
+ * Presenter for the conversation list: loading all conversations, deleting, unpinning, pinning,
+ * and loading messages by filter. Every call goes through the model.
  */
 public class MessagePresenter extends BasePresenter<AllNewsView, MessageApiImpl> {
 
@@ -66,7 +66,7 @@ public class MessagePresenter extends BasePresenter<AllNewsView, MessageApiImpl>
     }
 
     /**
-     * Restores a message by id. As with delete, nothing is shown once the view is detached.
+     * Unpins a conversation by id. As with delete, nothing is shown once the view is detached.
      */
     public void restoreMessage(String id) {
         model.restoreMessage(id, new ResultObserver<Object>() {
@@ -87,7 +87,7 @@ public class MessagePresenter extends BasePresenter<AllNewsView, MessageApiImpl>
     }
 
     /**
-     * Blocks a message by id. Results are dropped if the view is no longer attached.
+     * Pins a conversation by id. Results are dropped if the view is no longer attached.
      */
     public void blockMessage(String id) {
         model.blockMessage(id, new ResultObserver<Object>() {

@@ -46,7 +46,7 @@ public class NoMatchPresenter extends BasePresenter<NoMatchView, NoMatchApi> {
         // The body is declared as UTF-8 JSON so the server reads it with that charset.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        ApiClient.getInstance().getApiService().addNoMatchRule(requestBody).enqueue(new Callback<HttpResultEntity>() {
+        ApiClient.getInstance().getApiService().saveImNoKeyword(requestBody).enqueue(new Callback<HttpResultEntity>() {
             @Override
             public void onResponse(Call<HttpResultEntity> call, Response<HttpResultEntity> response) {
                 // A non-2xx HTTP response reaches no view callback. The status code is only read
@@ -100,17 +100,17 @@ public class NoMatchPresenter extends BasePresenter<NoMatchView, NoMatchApi> {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        ApiClient.getInstance().getApiService().updateNoMatchRule(requestBody).enqueue(new Callback<HttpResultEntity>() {
+        ApiClient.getInstance().getApiService().modifyImNoKeyword(requestBody).enqueue(new Callback<HttpResultEntity>() {
             @Override
             public void onResponse(Call<HttpResultEntity> call, Response<HttpResultEntity> response) {
 
                 // As in add, a non-2xx response leaves the view untouched.
                 if (response.isSuccessful()){
                     if (response.body().getStatusCode() == 0){
-                        getView().onEditSuccess();
+                        getView().onDeleteSuccess();
                     } else {
 
-                        getView().onDeleteSuccess();
+                        getView().onEditSuccess();
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class NoMatchPresenter extends BasePresenter<NoMatchView, NoMatchApi> {
             @Override
             public void onFailure(Call<HttpResultEntity> call, Throwable t) {
 
-                getView().onDeleteSuccess();
+                getView().onEditSuccess();
             }
         });
     }

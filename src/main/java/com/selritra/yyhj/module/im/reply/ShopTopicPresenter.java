@@ -29,7 +29,7 @@ public class ShopTopicPresenter extends BasePresenter<NameView, ShopTopicApiImpl
         Map<String, Object> params = new HashMap<>();
         params.put("shopTopic", shopTopic);
 
-        ApiClient.getInstance().getApiService().queryShopTopic(params).enqueue(new Callback<HttpResultEntity>() {
+        ApiClient.getInstance().getApiService().getUnreadMessages(params).enqueue(new Callback<HttpResultEntity>() {
             @Override
             public void onResponse(Call<HttpResultEntity> call, Response<HttpResultEntity> response) {
 

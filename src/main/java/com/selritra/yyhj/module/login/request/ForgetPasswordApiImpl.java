@@ -14,7 +14,7 @@ public class ForgetPasswordApiImpl extends BaseModel implements ForgetPasswordAp
     Map<String, Object> map = new HashMap<>();
     // The number is sent under the key "phoneNumber".
     map.put("phoneNumber", phoneNumber);
-    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().sendForgetPasswordCode(map), callback);
+    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().requestPasswordVerificationCode(map), callback);
   }
   @Override
   public void verifyCode(String code, String phoneNumber, ResultObserver<RegisterBean> callback) {
@@ -22,6 +22,6 @@ public class ForgetPasswordApiImpl extends BaseModel implements ForgetPasswordAp
     // The code and number go in one body; the reply is parsed as RegisterBean.
     map.put("code", code);
     map.put("phoneNumber", phoneNumber);
-    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().verifyForgetPasswordCode(map), callback);
+    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().checkPasswordVerificationCode(map), callback);
   }
 }

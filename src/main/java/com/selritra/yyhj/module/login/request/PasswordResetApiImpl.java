@@ -15,6 +15,6 @@ public class PasswordResetApiImpl extends BaseModel implements PasswordResetApi{
         map.put("key", key);
         map.put("userName", mobile);//手机号
         map.put("password", pwd);//密码
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().resetPassword(map), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().forgetPassword(map), callback);
     }
 }

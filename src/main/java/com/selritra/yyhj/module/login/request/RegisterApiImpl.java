@@ -14,7 +14,7 @@ public class RegisterApiImpl extends BaseModel implements RegisterApi{
   @Override
   public void sendCode(String mobile, ResultObserver<Object> callback) {
     // The mobile number is passed straight to the service, not wrapped in a map.
-    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().sendRegisterCode(mobile), callback);
+    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().requestVerificationCode(mobile), callback);
   }
 
   @Override
@@ -26,6 +26,6 @@ public class RegisterApiImpl extends BaseModel implements RegisterApi{
     if (!TextUtils.isEmpty(expand)) {
       map.put("extensionCoding", expand);
     }
-    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().register(map), callback);
+    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().checkVerificationCode(map), callback);
   }
 }

@@ -18,6 +18,6 @@ public class SetPasswordApiImpl extends BaseModel implements SetPasswordApi{
         if (null != key && !key.equals("") &&!key.equals("null")) {
             map.put("key", key);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().setPassword(map), callback);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().signUp(map), callback);
     }
 }

@@ -191,8 +191,8 @@ public class AddNewGoodsActivity extends ZBaseActivity implements ClassicListVie
                         }
                     }
                     addGoodsInfo.setSku(skuList);
-                    // A flag of "1" sends this as an update of existing goods; any other value,
-                    // including none, adds new goods.
+                    // A flag of "1" (放入仓库) adds the goods to the warehouse; any other value,
+                    // including none, adds them and puts them on sale.
                     if ("1".equals(flag)){
                         ((AddGoodsPresenter) presenter).updateGoods(addGoodsInfo);
                     }else {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.base.BaseListAdapter;
@@ -29,7 +29,7 @@ public class SupplierGoodsAdapter extends BaseListAdapter<SupplierGoodsInfo> {
             helper.setText(R.id.market_goods_price, "¥ 0.00");
         else
             helper.setText(R.id.market_goods_price, "¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getPrice())));
-        l.c(mContext).a(item.getPicUrl()).g().d(R.mipmap.ic_default).j(R.mipmap.ic_default).a((ImageView) helper.getView(R.id.iv_good_pic));
+        Glide.with(mContext).load(item.getPicUrl()).centerCrop().placeholder(R.mipmap.ic_default).error(R.mipmap.ic_default).into((ImageView) helper.getView(R.id.iv_good_pic));
         helper.setText(R.id.market_goods_profi, item.getMaxProfile());
         // The badge is visible only when isDelete is exactly "1". A null or any other value hides
         // it, and "1".equals does not throw on null.

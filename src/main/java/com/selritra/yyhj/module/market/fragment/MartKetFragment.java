@@ -45,7 +45,7 @@ import java.util.List;
  * Market goods grid with a classic filter popup. Every load goes through GoodsListPresenter and is
  * gated by a permission code. classId "0" stands for the 全部 entry that showClassics puts first.
  */
-public class MartKetFragment extends BaseRefreshFragment implements MarketGoodsListView {
+public class MartKetFragment extends BaseRefreshFragment<GoodsListPresenter, BaseMarketGoodsInfo> implements MarketGoodsListView {
     public static final String TAG = MartKetFragment.class.getSimpleName();
 
     @BindView(R.id.market_gird_recycle)
@@ -120,7 +120,7 @@ public class MartKetFragment extends BaseRefreshFragment implements MarketGoodsL
         // Starts on the 全部 entry, to agree with the initial classId "0".
         classicAdapter.setSelectedPosition(0);
 
-        RxBus.get().a(this);
+        RxBus.get().register(this);
 
     }
 
@@ -245,7 +245,7 @@ public class MartKetFragment extends BaseRefreshFragment implements MarketGoodsL
     }
 
     @Override
-    protected void renderData(BaseDataInfo dataInfo, boolean isPaging) {
+    protected void renderData(BaseMarketGoodsInfo dataInfo, boolean isPaging) {
         renderGoodsList((BaseMarketGoodsInfo) dataInfo, isPaging);
     }
 
@@ -256,7 +256,7 @@ public class MartKetFragment extends BaseRefreshFragment implements MarketGoodsL
     @Override
     public void setLoadingVisible(boolean visible) {
         if (visible) {
-            goodsAdapter.a(R.layout.empty_view,(ViewGroup) market_gird_recycle.getParent());  //供应链空数据详情
+            goodsAdapter.setEmptyView(R.layout.empty_view,(ViewGroup) market_gird_recycle.getParent());  //供应链空数据详情
         }
     }
 
@@ -268,7 +268,7 @@ public class MartKetFragment extends BaseRefreshFragment implements MarketGoodsL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
     }
 
 }

@@ -22,7 +22,7 @@ public class AddGoodsModelImpl extends BaseModel implements AddGoodsModel {
         params.put("json", new Gson().toJson(addGoodsInfo));
         // This serializes the item a second time, only to log it under the tag "scac".
         DebugLog.logTagged("scac",new Gson().toJson(addGoodsInfo));
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().addGoods(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().addAndTakeUpGoodsSpu(params), observer);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class AddGoodsModelImpl extends BaseModel implements AddGoodsModel {
         // Same request shape as addGoods: the item as a single JSON string under "json".
         params.put("json", new Gson().toJson(addGoodsInfo));
         DebugLog.logTagged("scac",new Gson().toJson(addGoodsInfo));
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().updateGoods(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().addGoodsSpu(params), observer);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class AddGoodsModelImpl extends BaseModel implements AddGoodsModel {
         // No parameters are sent; the map stays empty.
         HashMap<String,Object> params = new HashMap<>();
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAllClassics(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAllGoodsCategories(params), observer);
     }
 }

@@ -19,7 +19,7 @@ public class EditGoodModelImpl extends BaseModel implements EditGoodModel{
         // Requests the category list with an empty parameter map.
         HashMap<String,Object> params = new HashMap<>();
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAllClassics(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAllGoodsCategories(params), observer);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class EditGoodModelImpl extends BaseModel implements EditGoodModel{
         // is.
         params.put("id", goodId);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getEditGoodInfo(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getEditGoodsInfo(params), observer);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class EditGoodModelImpl extends BaseModel implements EditGoodModel{
         // drops null fields.
         params.put("json", new Gson().toJson(upEditGoodInfo));
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().updateEditGoodInfo(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().updateGoods(params), observer);
 
     }
 }

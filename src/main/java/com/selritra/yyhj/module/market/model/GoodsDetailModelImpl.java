@@ -16,7 +16,7 @@ public class GoodsDetailModelImpl extends BaseModel implements GoodsDetailModel{
         // Only the item id is sent, under the key "id".
         params.put("id", goodId);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getMarketGoodsDetail(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryMarketGoodsDetail(params), observer);
 
     }
 
@@ -28,6 +28,6 @@ public class GoodsDetailModelImpl extends BaseModel implements GoodsDetailModel{
         // price is forwarded as the caller's string, with no parsing or conversion here.
         params.put("price", price);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().addGoods(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().addAndTakeUpGoodsSpu(params), observer);
     }
 }

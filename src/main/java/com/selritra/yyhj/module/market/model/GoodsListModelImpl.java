@@ -21,7 +21,7 @@ public class GoodsListModelImpl extends BaseModel implements GoodsListModel{
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getMarketGoodsList(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryMarketGoodsList(params), observer);
 
     }
 
@@ -30,6 +30,6 @@ public class GoodsListModelImpl extends BaseModel implements GoodsListModel{
         // Fetches the category list with an empty parameter map.
         HashMap<String,Object> params = new HashMap<>();
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getGoodsClassics(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryMarketCategories(params), observer);
     }
 }

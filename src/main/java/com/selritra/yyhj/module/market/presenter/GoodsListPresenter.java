@@ -27,13 +27,13 @@ public class GoodsListPresenter extends BasePresenter<MarketGoodsListView, Goods
                 // Each callback checks isViewAttached and drops the result if the view is gone by
                 // the time the reply arrives.
                 if (isViewAttached())
-                    getView().showGoods(result);
+                    getView().onDataLoaded(result);
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (isViewAttached())
-                    getView().showListFailure(code, msg);
+                    getView().onRequestFailed(code, msg);
             }
         });
     }

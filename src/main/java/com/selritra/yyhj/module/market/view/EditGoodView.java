@@ -8,10 +8,10 @@ import java.util.List;
 
 /**
  * Contract for the edit-good screen. It also gets the classic list, and unlike ClassicListView it
- * has no hideLoading.
+ * has no showLoading.
  */
 public interface EditGoodView extends BaseView {
-    void showLoading();
+    void hideLoading();
 
     void showFailure(int errorCode, String errorContent);
 

@@ -8,7 +8,7 @@ import com.selritra.yyhj.bean.market.MarketGoodsDetailInfo;
  * callbacks.
  */
 public interface GoodsDetailView extends BaseView {
-    void showLoading();
+    void hideLoading();
 
     void showFailure(int errorCode, String errorContent);
 

@@ -37,7 +37,7 @@ import com.selritra.yyhj.util.DebugLog;
 import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.FlowTagLayout;
 import com.selritra.yyhj.widget.listener.OnTagClickListener;
-import com.selritra.yyhj.widget.listener.UploadCallback;
+import com.selritra.yyhj.widget.upload.UploadCallback;
 import com.selritra.yyhj.widget.popup.CommonPopup;
 import com.selritra.yyhj.widget.recycleview.FullyGridLayoutManager;
 import com.selritra.yyhj.widget.recycleview.PicGridAdapter;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.c_2;
-import com.hwangjr.rxbus.a.b;
-import com.hwangjr.rxbus.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.base.BasePresenter;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 消息通知列表
  */
-public class NoticeListActivity extends BaseRefreshActivity implements NoticeView{
+public class NoticeListActivity extends BaseRefreshActivity<BasePresenter, NoticeBean> implements NoticeView{
     @BindView(R.id.iv_back)
     ImageView iv_back;
     @BindView(R.id.tv_title)
@@ -61,7 +61,7 @@ public class NoticeListActivity extends BaseRefreshActivity implements NoticeVie
      * screen expects a NoticeBean.
      */
     @Override
-    protected void handleData(BaseDataInfo dataInfo, boolean isRefresh) {
+    protected void renderData(NoticeBean dataInfo, boolean isRefresh) {
         showNotices((NoticeBean)dataInfo, isRefresh);
     }
 
@@ -94,9 +94,9 @@ public class NoticeListActivity extends BaseRefreshActivity implements NoticeVie
     @Override
     public void initData() {
         iv_back.setOnClickListener(this);
-        adapter.setOnItemChildClickListener(new c_2.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.linear_item:
                         Intent intent = new Intent(activity, NoticeDetailActivity.class);
@@ -130,10 +130,7 @@ public class NoticeListActivity extends BaseRefreshActivity implements NoticeVie
      * Runs on the main thread whenever CHANGE_MESSAGE_COUNT is posted; the count string is ignored
      * and the first page is requested again.
      */
-    @b(
-            a = @c(a = "CHANGE_MESSAGE_COUNT"),
-            b = EventThread.MAIN_THREAD
-    )
+    @Subscribe(tags = {@Tag("CHANGE_MESSAGE_COUNT")}, thread = EventThread.MAIN_THREAD)
     public void changeCount(String count){
         ((NoticePresenter)presenter).loadNotice(pageNum, 10, noticeType);
     }
@@ -164,7 +161,7 @@ public class NoticeListActivity extends BaseRefreshActivity implements NoticeVie
     }
 
     @Override
-    protected void handleError(int code, String message) {
+    protected void showError3(int code, String message) {
         ToastUtil.showToast(activity, message);
     }
 }

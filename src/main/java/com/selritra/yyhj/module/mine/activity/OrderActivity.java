@@ -37,9 +37,9 @@ import com.selritra.yyhj.util.OrderListConverter;
 import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.NavigationLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class OrderActivity extends ZBaseActivity implements OrderParentView {
 
 
 
-        refreshLayout_search.a((h) new ClassicsFooter(activity));
+        refreshLayout_search.setRefreshFooter((RefreshFooter) new ClassicsFooter(activity));
 
         orderListAdapter = new OrderSafeguardAdapter(orderListItems);
         orderAdapter = new OrderListAdapter(activity, orders);
@@ -270,15 +270,15 @@ public class OrderActivity extends ZBaseActivity implements OrderParentView {
         });
 
 
-        refreshLayout_search.a(new b() {
+        refreshLayout_search.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 // Once the last page has arrived, no further request is sent.
                 if (!isLastPage){
                     ((OrderParentPresenter)presenter).loadOrderParents(orderStatus, pageNum + 1, 10, keyword);
                 }else {
-                    refreshLayout_search.h();
+                    refreshLayout_search.finishLoadMore();
                 }
             }
         });
@@ -373,8 +373,8 @@ public class OrderActivity extends ZBaseActivity implements OrderParentView {
 
     @Override
     public void showOrderParent(OrderParentBean OrderParent) {
-        if (refreshLayout_search.k())//主动调用关闭刷新
-            refreshLayout_search.h();
+        if (refreshLayout_search.isLoading())//主动调用关闭刷新
+            refreshLayout_search.finishLoadMore();
         // Paging state comes from each response, so the next load-more continues from the server's
         // page number.
         isLastPage = OrderParent.isLastPage;

@@ -113,8 +113,8 @@ public class OrderDetailActivity extends ZBaseActivity implements OrderDetailVie
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new OrderDetailAdapter(orderProductInfos);
-        adapter.b(headerView);
-        adapter.d(receiverView);
+        adapter.addHeaderView(headerView);
+        adapter.addFooterView(receiverView);
         recyclerView.setAdapter(adapter);
     }
 

@@ -158,8 +158,8 @@ public class OrderSafeguardDetailActivity extends ZBaseActivity implements Safeg
         // scrolls as one list.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         orderProductAdapter = new SafeguardProductAdapter(orderProducts);
-        orderProductAdapter.b(headView);
-        orderProductAdapter.d(footerView);
+        orderProductAdapter.addHeaderView(headView);
+        orderProductAdapter.addFooterView(footerView);
         recyclerView.setAdapter(orderProductAdapter);
 
         // Each voucher strip scrolls horizontally and needs its own LayoutManager, because one
@@ -317,7 +317,7 @@ public class OrderSafeguardDetailActivity extends ZBaseActivity implements Safeg
         } else {
             tv_bottom.setVisibility(View.GONE);
         }
-        Glide.with(this).load(responseData.getAftersaleProductInfo().getProductPic()).g().d(R.mipmap.ic_default).j(R.mipmap.ic_default).into(goodImage);
+        Glide.with(this).load(responseData.getAftersaleProductInfo().getProductPic()).centerCrop().error(R.mipmap.ic_default).placeholder(R.mipmap.ic_default).into(goodImage);
         setTextOrEmpty(goodNameText, responseData.getAftersaleProductInfo().getProductName());
         setTextOrEmpty(goodSpecText, responseData.getAftersaleProductInfo().getProductSpec());
         // All amounts go through PriceFormatUtil.centsToYuanTwoDecimals and get a "¥" prefix.

@@ -25,7 +25,7 @@ import com.selritra.yyhj.module.mine.view.ResultView;
 import com.selritra.yyhj.util.CacheUtil;
 import com.selritra.yyhj.util.NotificationPermissionUtil;
 import com.selritra.yyhj.util.PrefsStore;
-import com.selritra.yyhj.widget.dialog.CommonPopup;
+import com.selritra.yyhj.widget.popup.CommonPopup;
 import com.selritra.yyhj.widget.dialog.ConfirmDialog;
 
 /**

@@ -424,8 +424,8 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
         //横幅银行卡图标 - 即选中的那一位
         Glide.with(this)
                 .load(BankUtils.getBankIcon(bankCards.get(position).getBankName()))
-                .j(R.mipmap.ic_bank_card_default)
-                .d(R.mipmap.ic_bank_card_default)
+                .placeholder(R.mipmap.ic_bank_card_default)
+                .error(R.mipmap.ic_bank_card_default)
                 .into(iv_bank);
 
         // Name and number are overwritten only when non-empty, so an empty value leaves the

@@ -25,10 +25,10 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, BankCardBean item) {
-        TextView bankNameTV = (TextView) helper.e(R.id.tv_pop_bank_name);
-        TextView cardCodeTV = (TextView) helper.e(R.id.tv_pop_card_code);
-        ImageView checkIV = (ImageView) helper.e(R.id.iv_check_status);
-        ImageView bankIconIV = (ImageView) helper.e(R.id.iv_bank);
+        TextView bankNameTV = (TextView) helper.getView(R.id.tv_pop_bank_name);
+        TextView cardCodeTV = (TextView) helper.getView(R.id.tv_pop_card_code);
+        ImageView checkIV = (ImageView) helper.getView(R.id.iv_check_status);
+        ImageView bankIconIV = (ImageView) helper.getView(R.id.iv_bank);
 
         bankNameTV.setText(item.getBankName());
         cardCodeTV.setText(item.getBankCardNumber());
@@ -42,8 +42,8 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardBean, BaseViewHold
         }
 
         // The icon resource is looked up from the bank name through BankUtils.getBankIcon.
-        Glide.c(p).a(Integer.valueOf(BankUtils.getBankIcon(item.getBankName()))).g()
-                .j(R.mipmap.ic_bank_card_default).d(R.mipmap.ic_bank_card_default).a(bankIconIV);
+        Glide.with(mContext).load(Integer.valueOf(BankUtils.getBankIcon(item.getBankName()))).centerCrop()
+                .placeholder(R.mipmap.ic_bank_card_default).error(R.mipmap.ic_bank_card_default).into(bankIconIV);
 
     }
 }

@@ -20,7 +20,7 @@ public class BankNameAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView bankNameTV = (TextView) helper.e(R.id.tv_bank_name);
+        TextView bankNameTV = (TextView) helper.getView(R.id.tv_bank_name);
 
         // A null or empty name sets "", so a recycled row never keeps the previous bank's text.
         if(!TextUtils.isEmpty(item)) {

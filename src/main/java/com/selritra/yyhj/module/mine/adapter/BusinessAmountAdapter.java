@@ -28,10 +28,10 @@ public class BusinessAmountAdapter extends BaseListAdapter<BusinessChild> {
     protected void convert(BaseViewHolder helper, BusinessChild item) {
 
 
-        TextView profitAmountTV = (TextView) helper.e(R.id.tv_profit_making_amount);
-        TextView transactionAmountTV = (TextView) helper.e(R.id.tv_transactions_amount);
-        TextView businessTypeTV = (TextView) helper.e(R.id.tv_type);
-        TextView timeTV = (TextView) helper.e(R.id.tv_date);
+        TextView profitAmountTV = (TextView) helper.getView(R.id.tv_profit_making_amount);
+        TextView transactionAmountTV = (TextView) helper.getView(R.id.tv_transactions_amount);
+        TextView businessTypeTV = (TextView) helper.getView(R.id.tv_type);
+        TextView timeTV = (TextView) helper.getView(R.id.tv_date);
 
         profitAmountTV.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(item.getRevenueMoney()));
         transactionAmountTV.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(item.getBusinessMoney()));

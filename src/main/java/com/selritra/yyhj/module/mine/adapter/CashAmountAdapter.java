@@ -23,10 +23,10 @@ public class CashAmountAdapter extends BaseListAdapter<CashChild> {
 
     @Override
     protected void convert(BaseViewHolder helper, CashChild item) {
-        TextView chargeMoneyTV = (TextView) helper.e(R.id.tv_charge);
-        TextView takeCashMoneyTV = (TextView) helper.e(R.id.tv_cash_amount);
-        TextView statusTV = (TextView) helper.e(R.id.tv_status);
-        TextView timeTV = (TextView) helper.e(R.id.tv_date);
+        TextView chargeMoneyTV = (TextView) helper.getView(R.id.tv_charge);
+        TextView takeCashMoneyTV = (TextView) helper.getView(R.id.tv_cash_amount);
+        TextView statusTV = (TextView) helper.getView(R.id.tv_status);
+        TextView timeTV = (TextView) helper.getView(R.id.tv_date);
 
         chargeMoneyTV.setText("¥"+ PriceFormatUtil.centsToYuanTwoDecimals(item.getServiceChargeMoney()));
         takeCashMoneyTV.setText("¥"+PriceFormatUtil.centsToYuanTwoDecimals(item.getTakeCashMoney()));

@@ -25,9 +25,9 @@ public class NoticeListAdapter extends BaseListAdapter<NoticeListBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, NoticeListBean item) {
-        TextView titleTV = (TextView) helper.e(R.id.tv_message_title);
-        TextView contentTV = (TextView) helper.e(R.id.tv_message_content);
-        ImageView redImgeIV = (ImageView) helper.e(R.id.iv_red_dot);
+        TextView titleTV = (TextView) helper.getView(R.id.tv_message_title);
+        TextView contentTV = (TextView) helper.getView(R.id.tv_message_content);
+        ImageView redImgeIV = (ImageView) helper.getView(R.id.iv_red_dot);
 
         setTitleText(titleTV, item.getTitle());
         contentTV.setText(ToastUtil.formatText(item.getMessageTexts()));
@@ -38,7 +38,7 @@ public class NoticeListAdapter extends BaseListAdapter<NoticeListBean> {
         } else {
             redImgeIV.setVisibility(View.VISIBLE);
         }
-        helper.b(R.id.linear_item);
+        helper.addOnClickListener(R.id.linear_item);
 
     }
 

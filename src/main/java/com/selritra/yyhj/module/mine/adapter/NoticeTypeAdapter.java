@@ -22,8 +22,8 @@ public class NoticeTypeAdapter extends BaseQuickAdapter<NoticeTypeBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, NoticeTypeBean item) {
-        TextView typeTV = (TextView) helper.e(R.id.tv_type);
-        TextView numTV = (TextView) helper.e(R.id.tv_message_num);
+        TextView typeTV = (TextView) helper.getView(R.id.tv_type);
+        TextView numTV = (TextView) helper.getView(R.id.tv_message_num);
 
         typeTV.setText(item.getName());
         setUnreadCount(numTV, item.getUnReadCount());

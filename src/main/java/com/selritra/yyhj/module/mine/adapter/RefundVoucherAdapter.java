@@ -22,9 +22,9 @@ public class RefundVoucherAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageView voucherIV = (ImageView) helper.e(R.id.iv_voucher);
+        ImageView voucherIV = (ImageView) helper.getView(R.id.iv_voucher);
 
-        Glide.c(p).a(item).g().d(R.mipmap.ic_default).j(R.mipmap.ic_default).a(voucherIV);
+        Glide.with(mContext).load(item).centerCrop().error(R.mipmap.ic_default).placeholder(R.mipmap.ic_default).into(voucherIV);
 
     }
 }

@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Earnings list with an unsettled-balance header. The header also reloads on WITHDRAW_SUCC events.
  */
-public class AccountAmountFragment extends BaseRefreshFragment implements BusinessListView{
+public class AccountAmountFragment extends BaseRefreshFragment<BusinessRecordPresenter, BusinessBean> implements BusinessListView{
 
     private List<BusinessChild> businessChildren = new ArrayList<>();
     @BindView(R.id.refreshLayout)
@@ -57,7 +57,7 @@ public class AccountAmountFragment extends BaseRefreshFragment implements Busine
     }
 
     @Override
-    protected void renderData(BaseDataInfo data, boolean isRefresh) {
+    protected void renderData(BusinessBean data, boolean isRefresh) {
         showBusinessList((BusinessBean) data,isRefresh);
     }
 
@@ -149,7 +149,7 @@ public class AccountAmountFragment extends BaseRefreshFragment implements Busine
     }
 
     @Override
-    protected void showPageError(int code, String msg) {
+    protected void showError2(int code, String msg) {
         ToastUtil.show(activity,msg);
     }
 

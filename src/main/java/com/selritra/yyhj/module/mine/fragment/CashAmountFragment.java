@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Intro: 提现记录
  */
-public class CashAmountFragment extends BaseRefreshFragment implements CashListView {
+public class CashAmountFragment extends BaseRefreshFragment<CashRecordPresenter, CashBean> implements CashListView {
 
     private List<CashChild> cashChildren = new ArrayList<>();
     @BindView(R.id.refreshLayout)
@@ -61,7 +61,7 @@ public class CashAmountFragment extends BaseRefreshFragment implements CashListV
     }
 
     @Override
-    protected void renderData(BaseDataInfo data, boolean isRefresh) {
+    protected void renderData(CashBean data, boolean isRefresh) {
         showCashList((CashBean) data,isRefresh);
     }
 
@@ -160,7 +160,7 @@ public class CashAmountFragment extends BaseRefreshFragment implements CashListV
         }
     }
     @Override
-    protected void showPageError(int code, String msg) {
+    protected void showError2(int code, String msg) {
         ToastUtil.show(activity,msg);
     }
 

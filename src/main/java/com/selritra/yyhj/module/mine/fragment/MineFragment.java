@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
-import com.hwangjr.rxbus.a.b;
-import com.hwangjr.rxbus.a.c;
-import com.hwangjr.rxbus.d;
+import com.bumptech.glide.Glide;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.base.BasePresenter;
@@ -108,9 +108,9 @@ public class MineFragment extends BaseLazyFragment implements AccountView {
 
     @Override
     public int getLayoutId() {
-        // Paired with d.a().b(this) in onDestroyView. Both calls take this fragment, so keep them
+        // Paired with RxBus.get().unregister(this) in onDestroyView. Both calls take this fragment, so keep them
         // together if either one moves.
-        d.a().a(this);
+        RxBus.get().register(this);
         StatusBarUtil.setLightStatusBar(getActivity(), true);
         return R.layout.fragment_mine;
     }
@@ -242,7 +242,7 @@ public class MineFragment extends BaseLazyFragment implements AccountView {
     /**
      * Reloads only the amounts after a withdrawal. Shop info and notices are left as they are.
      */
-    @b(a = @c(a = "WITHDRAW_SUCC"), b = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("WITHDRAW_SUCC")}, thread = EventThread.MAIN_THREAD)
     public void refreshCash(String event) {
         ((MineHomePresenter) presenter).loadAccountMoney();
     }
@@ -251,7 +251,7 @@ public class MineFragment extends BaseLazyFragment implements AccountView {
      * Does the same reloads as initListeners, so the screen can be refreshed from elsewhere
      * without being recreated.
      */
-    @b(a = @c(a = "REFRESH_MINE"), b = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("REFRESH_MINE")}, thread = EventThread.MAIN_THREAD)
     public void RefreshMine(String event) {
         ((MineHomePresenter) presenter).loadShopInfo();
         ((MineHomePresenter) presenter).loadNoticeTypes();
@@ -266,7 +266,7 @@ public class MineFragment extends BaseLazyFragment implements AccountView {
     /**
      * Recounts the unread badge from a fresh notice type list.
      */
-    @b(a = @c(a = "CHANGE_MESSAGE_COUNT"), b = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("CHANGE_MESSAGE_COUNT")}, thread = EventThread.MAIN_THREAD)
     public void changeCount(String event) {
         ((MineHomePresenter) presenter).loadNoticeTypes();
     }
@@ -285,7 +285,7 @@ public class MineFragment extends BaseLazyFragment implements AccountView {
             tv_shop_id.setText(shopBean.getId());
             shopId = shopBean.getId();
         }
-        l.c(activity).a(shopBean.getLogoUrl()).a(iv_head);
+        Glide.with(activity).load(shopBean.getLogoUrl()).into(iv_head);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class MineFragment extends BaseLazyFragment implements AccountView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        d.a().b(this);
+        RxBus.get().unregister(this);
     }
 
     /**

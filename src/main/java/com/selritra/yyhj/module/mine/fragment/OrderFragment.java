@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.hwangjr.rxbus.a.b;
-import com.hwangjr.rxbus.a.c;
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.base.BasePresenter;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Describe: 具体订单列表
  */
-public class OrderFragment extends BaseRefreshFragment implements OrderListView {
+public class OrderFragment extends BaseRefreshFragment<OrderListPresenter, OrderParentBean> implements OrderListView {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -85,7 +85,7 @@ public class OrderFragment extends BaseRefreshFragment implements OrderListView 
 
     @Override
     public int getLayoutId() {
-        d.a().a(this);
+        RxBus.get().register(this);
         return R.layout.fragment_order;
     }
 
@@ -145,7 +145,7 @@ public class OrderFragment extends BaseRefreshFragment implements OrderListView 
     }
 
     @Override
-    protected void onDataLoaded(BaseDataInfo data, boolean refresh) {
+    protected void renderData(OrderParentBean data, boolean refresh) {
         showOrders((OrderParentBean) data, refresh);
     }
 
@@ -179,7 +179,7 @@ public class OrderFragment extends BaseRefreshFragment implements OrderListView 
      * Only the all-orders list (state "") and the safeguard list (state "8") reload on
      * REFRESH_ORDER. Either one requests page 1 again without showing loading.
      */
-    @b(a = @c(a = "REFRESH_ORDER"), b = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("REFRESH_ORDER")}, thread = EventThread.MAIN_THREAD)
     public void refreshData(String event) {
         if (orderState.equals("") || orderState.equals("8")) {
             if (hasPermission()) {
@@ -194,7 +194,7 @@ public class OrderFragment extends BaseRefreshFragment implements OrderListView 
         if (hasPermission()) {
             ((OrderListPresenter) presenter).loadOrderList(orderState, page, pageSize, "");
         } else {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -237,7 +237,7 @@ public class OrderFragment extends BaseRefreshFragment implements OrderListView 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        d.a().b(this);
+        RxBus.get().unregister(this);
     }
 
     //判断当前订单相关的权限

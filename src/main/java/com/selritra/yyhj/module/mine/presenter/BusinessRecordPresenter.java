@@ -30,7 +30,7 @@ public class BusinessRecordPresenter extends BasePresenter<BusinessListView, Bus
             public void onSuccess(BusinessBean data) {
                 // The view may detach while the request is in flight. The result is dropped then.
                 if (isViewAttached()) {
-                    getView().showBusinessList(data);
+                    getView().onDataLoaded(data);
                 }
             }
 
@@ -39,7 +39,7 @@ public class BusinessRecordPresenter extends BasePresenter<BusinessListView, Bus
                 // List failures go to showListError, while balance failures below go to showError,
                 // so the view can tell the two apart.
                 if (isViewAttached()) {
-                    getView().showListError(code, message);
+                    getView().onRequestFailed(code, message);
                 }
             }
         });

@@ -30,14 +30,14 @@ public class CashRecordPresenter extends BasePresenter<CashListView, CashRecordR
             @Override
             public void onSuccess(CashBean data) {
                 if (isViewAttached()) {
-                    getView().showCashList(data);
+                    getView().onDataLoaded(data);
                 }
             }
 
             @Override
             public void onFailure(int code, String message) {
                 if (isViewAttached()) {
-                    getView().showListError(code, message);
+                    getView().onRequestFailed(code, message);
                 }
             }
         });

@@ -21,14 +21,14 @@ public class NoticePresenter extends BasePresenter<NoticeView, NoticeListRequest
                 // The callbacks still check isViewAttached at delivery time rather than relying on
                 // the view captured above.
                 if (isViewAttached()) {
-                    getView().showNotice(data);
+                    getView().onDataLoaded(data);
                 }
             }
 
             @Override
             public void onFailure(int code, String message) {
                 if (isViewAttached()) {
-                    getView().showError(code, message);
+                    getView().onRequestFailed(code, message);
                 }
             }
         });

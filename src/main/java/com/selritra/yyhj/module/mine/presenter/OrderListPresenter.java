@@ -26,14 +26,14 @@ public class OrderListPresenter extends BasePresenter<OrderListView, OrderListRe
             @Override
             public void onSuccess(OrderParentBean data) {
                 if (isViewAttached()) {
-                    getView().showOrderList(data);
+                    getView().onDataLoaded(data);
                 }
             }
 
             @Override
             public void onFailure(int code, String message) {
                 if (isViewAttached()) {
-                    getView().showError(code, message);
+                    getView().onRequestFailed(code, message);
                 }
             }
         });

@@ -16,6 +16,6 @@ public class ActionRequest extends BaseModel {
      */
     public void postAction(ResultObserver<Object> observer) {
         HashMap<String, Object> data = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().postAction(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().logout(data), observer);
     }
 }

@@ -52,7 +52,7 @@ public class BankCardRequest extends BaseModel{
         data.put("cardNo", cardNo);
         data.put("custName", custName);
         data.put("phone", phone);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().verifyBankCard(data),
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().sendBankCardMessage(data),
                 observer);
     }
 }

@@ -33,7 +33,7 @@ public class BusinessRequest extends BaseModel {
         if (!TextUtils.isEmpty(time)) {
             data.put("time", time);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getBusinessList(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryBusinessLogs(data), observer);
     }
 
     /**
@@ -44,7 +44,7 @@ public class BusinessRequest extends BaseModel {
         // The empty map still goes through the same execute path. This uses the same service call
         // as MineInfoRequest.getAccountMoney.
         HashMap<String, Object> data = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAccountMoney(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAllMoney(data), observer);
     }
 
 }

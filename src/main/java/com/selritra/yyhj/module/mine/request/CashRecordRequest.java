@@ -30,7 +30,7 @@ public class CashRecordRequest extends BaseModel {
         // Unlike BusinessRequest, time is always put, even when null or "", so the key is sent in
         // every case.
         data.put("time", time);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getCashRecords(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryTakeCashLogs(data), observer);
     }
 
     /**
@@ -40,7 +40,7 @@ public class CashRecordRequest extends BaseModel {
     public void getCashAccountMoney(final ResultObserver<AccountMoney> observer) {
         // No parameters are needed; the empty map keeps the call shape the same as the others.
         HashMap<String, Object> data = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getCashAccountMoney(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getCompoundMoney(data), observer);
     }
 
 }

@@ -19,7 +19,7 @@ public class EvaluateRequest extends BaseModel {
         Map<String, Object> data = new HashMap<>();
         // The order id goes out under the key "id", not "orderId".
         data.put("id", orderId);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getEvaluateInfo(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getOrderEvaluation(data), observer);
     }
 
 }

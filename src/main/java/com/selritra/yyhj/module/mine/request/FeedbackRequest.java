@@ -44,7 +44,7 @@ public class FeedbackRequest extends BaseModel {
             data.put("picUrl", picUrl);
         }
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().submitFeedback(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().addFeedback(data), observer);
     }
 
 }

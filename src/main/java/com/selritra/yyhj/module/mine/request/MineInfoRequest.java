@@ -17,7 +17,7 @@ public class MineInfoRequest extends BaseModel {
      */
     public void getShopInfo(final ResultObserver<ShopBean> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getShopInfo(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAccountShopInfo(params), observer);
     }
 
     /**
@@ -26,7 +26,7 @@ public class MineInfoRequest extends BaseModel {
      */
     public void getAccountMoney(final ResultObserver<AccountMoney> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAccountMoney(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getAllMoney(params), observer);
     }
 
 
@@ -35,7 +35,7 @@ public class MineInfoRequest extends BaseModel {
      */
     public void getNoticeTypes(final ResultObserver<List<NoticeTypeBean>> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getNoticeTypes(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryNoticeTypes(params), observer);
     }
 
 }

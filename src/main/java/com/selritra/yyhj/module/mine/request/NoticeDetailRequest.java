@@ -14,7 +14,7 @@ public class NoticeDetailRequest extends BaseModel {
         Map<String, Object> data = new HashMap<>();
         // The notice id is sent under the key "id". A null id is stored as a null entry.
         data.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getNoticeDetail(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryNoticeById(data), observer);
     }
 
 }

@@ -18,7 +18,7 @@ public class NoticeListRequest extends BaseModel {
         // noticeType is always put, even when null or empty, unlike the optional keys in the order
         // list requests.
         data.put("noticeType", noticeType);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getNoticeList(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryNoticeByType(data), observer);
     }
 
 }

@@ -15,6 +15,6 @@ public class NoticeTypeRequest extends BaseModel {
      */
     public void getNoticeTypes(final ResultObserver<List<NoticeTypeBean>> observer) {
         HashMap<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getNoticeTypes(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryNoticeTypes(params), observer);
     }
 }

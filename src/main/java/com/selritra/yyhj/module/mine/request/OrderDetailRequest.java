@@ -32,6 +32,6 @@ public class OrderDetailRequest extends BaseModel {
         // The result is read as Object, since confirming returns no data used here.
         Map<String, Object> data = new HashMap<>();
         data.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().confirmOrder(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().noticeOrder(data), observer);
     }
 }

@@ -23,7 +23,7 @@ public class OrderListRequest extends BaseModel {
         if (!TextUtils.isEmpty(orderCode)) {
             data.put("orderCode", orderCode);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getOrderList(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryOrderList(data), observer);
     }
 
 

@@ -26,6 +26,6 @@ public class OrderPageRequest extends BaseModel {
         if(!TextUtils.isEmpty(orderCode)) {
             data.put("orderCode", orderCode);
         }
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getOrderList(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryOrderList(data), observer);
     }
 }

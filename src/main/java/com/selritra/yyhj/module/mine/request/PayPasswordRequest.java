@@ -21,7 +21,7 @@ public class PayPasswordRequest extends BaseModel{
         // The status comes back as Object, so the caller has to read the set/unset flag from it.
         // The request body is empty.
         HashMap<String, Object> data = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getPayPasswordStatus(data),
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getPayPasswordVerifyCode(data),
                 observer);
     }
 
@@ -38,7 +38,7 @@ public class PayPasswordRequest extends BaseModel{
         // setPayPassword; each key must match its own endpoint.
         data.put("code", code);
         data.put("payPassword", payPassword);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().resetPayPassword(data),
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().forgetPayPassword(data),
                 observer);
     }
 
@@ -53,7 +53,7 @@ public class PayPasswordRequest extends BaseModel{
         // Only the mobile number is sent. The code it triggers is later passed to resetPayPassword
         // or setPayPassword.
         data.put("payPasswordMobile", payPasswordMobile);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().sendPayPasswordCode(data),
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getVerifyCodeForSetPayPassword(data),
                 observer);
     }
 

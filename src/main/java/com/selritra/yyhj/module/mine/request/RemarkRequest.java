@@ -21,7 +21,7 @@ public class RemarkRequest extends BaseModel {
         // remark or safeguard remark.
         data.put("id", id);
         data.put("remarks", remarks);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().updateOrderRemark(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().unadoptOrder(data), observer);
     }
 
     /**
@@ -35,7 +35,7 @@ public class RemarkRequest extends BaseModel {
         // The id here is a safeguard id, not an order id, though the key is still "id".
         data.put("id", id);
         data.put("remarks", remarks);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().updateSafeguardRemark(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().adoptOrder(data), observer);
     }
 
 }

@@ -23,7 +23,7 @@ public class RemindSettingRequest extends BaseModel {
         // NotifyBean.
         data.put("remindType", remindType);
         data.put("status", status);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().setRemindSetting(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().switchMsgRemind(data), observer);
     }
 
 

@@ -14,7 +14,7 @@ public class SafeguardDetailRequest extends BaseModel {
         // The safeguard id is sent under "id". The reply is parsed as OrderSafeguardDetailBean.
         Map<String, Object> data = new HashMap<>();
         data.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getSafeguardDetail(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getOrderAftersaleDetail(data), observer);
     }
 
 }

@@ -20,7 +20,7 @@ public class WithdrawRequest extends BaseModel {
     public void getBankCards(final ResultObserver<List<BankCardBean>> observer) {
         // These three lookups send empty maps and differ only in service call and result type.
         HashMap<String, Object> data = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getBankCards(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getBankCardList(data), observer);
     }
 
     /**
@@ -29,7 +29,7 @@ public class WithdrawRequest extends BaseModel {
      */
     public void getWithdrawAccount(final ResultObserver<AccountMoney> observer) {
         HashMap<String, Object> data = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getWithdrawAccount(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getCashFeeConfig(data), observer);
     }
 
     /**
@@ -38,7 +38,7 @@ public class WithdrawRequest extends BaseModel {
      */
     public void getPayInfo(final ResultObserver<PayBean> observer) {
         HashMap<String, Object> data = new HashMap<>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getPayInfo(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().isPayPasswordSet(data), observer);
     }
 
     /**
@@ -61,7 +61,7 @@ public class WithdrawRequest extends BaseModel {
         data.put("payPwd", payPwd);
         // The result is read as Object; success or failure reaches the caller only through the
         // observer.
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().withdraw(data), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().withdrawCash(data), observer);
     }
 
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -31,10 +31,10 @@ import com.selritra.yyhj.module.shopmanage.view.ShopInfoView;
 import com.selritra.yyhj.util.ApiRequests;
 import com.selritra.yyhj.util.DebugLog;
 import com.selritra.yyhj.util.ToastUtil;
-import com.selritra.yyhj.widget.a.OnPicUploadListener;
-import com.selritra.yyhj.widget.a.UploadCallback;
-import com.selritra.yyhj.widget.a.UploadImagesTask;
-import com.selritra.yyhj.widget.c.CommonPopup;
+import com.selritra.yyhj.widget.upload.OnPicUploadListener;
+import com.selritra.yyhj.widget.upload.UploadCallback;
+import com.selritra.yyhj.widget.upload.UploadImagesTask;
+import com.selritra.yyhj.widget.popup.CommonPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
      */
     @Override
     public void initListeners() {
-        ((ShopInfoPresenter) presenter).getShopInfo();
+        ((ShopInfoPresenter) presenter).loadShopInfo();
         //手机号
         et_certification_phone_number.addTextChangedListener(new TextWatcher() {
             private int selectionStart;
@@ -331,7 +331,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
         } else if (TextUtils.isEmpty(faceImageUrl)) {
             ToastUtil.showToast(activity, "请选择身份证正面照");
         } else {
-            ((ShopInfoPresenter) presenter).submitCertification(oppositeImageUrl, idCard, faceImageUrl, realName);
+            ((ShopInfoPresenter) presenter).saveShopAccount(oppositeImageUrl, idCard, faceImageUrl, realName);
         }
 
 
@@ -497,7 +497,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // The old URL is cleared before the new upload starts, so submit() refuses
-                    // until onIdCardUploaded stores the new one. The picker result is expected to
+                    // until onUploadResult stores the new one. The picker result is expected to
                     // hold at least one item, because get(0) is read without a check.
                     if ("1".equals(picType)) {
                         oppositeImageUrl = "";
@@ -505,7 +505,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
                         oppositeMedia = PictureSelector.obtainMultipleResult(data);
                         oppositePaths.clear();
                         // A compressed file is uploaded directly through the handler. Without one,
-                        // UploadImagesTask runs first and reports through onUploadSuccess, which
+                        // UploadImagesTask runs first and reports through onPicsReady, which
                         // then starts the same upload. The preview below always uses the original
                         // path.
                         if (!TextUtils.isEmpty(oppositeMedia.get(0).getCompressPath())) {
@@ -517,9 +517,9 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
                             UploadImagesTask uploadImagesTask = new UploadImagesTask(this, oppositePaths);
                             uploadImagesTask.execute();
                         }
-                        l.a(this)
-                                .a(oppositeMedia.get(0).getPath())
-                                .a(ic_id_opposite);
+                        Glide.with(this)
+                                .load(oppositeMedia.get(0).getPath())
+                                .into(ic_id_opposite);
 
 
                     } else {
@@ -538,9 +538,9 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
                             UploadImagesTask uploadImagesTask = new UploadImagesTask(this, facePaths);
                             uploadImagesTask.execute();
                         }
-                        l.a(this)
-                                .a(faceMedia.get(0).getPath())
-                                .a(iv_id_face);
+                        Glide.with(this)
+                                .load(faceMedia.get(0).getPath())
+                                .into(iv_id_face);
                     }
 
                     break;
@@ -581,11 +581,11 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
 
         if (!TextUtils.isEmpty(shopInfo.getIdcardfrontimg())) {
             iv_id_face.setEnabled(false);
-            l.c(activity).a(shopInfo.getIdcardfrontimg()).g().a(iv_id_face);
+            Glide.with(activity).load(shopInfo.getIdcardfrontimg()).dontAnimate().into(iv_id_face);
         }
         if (!TextUtils.isEmpty(shopInfo.getIdcardbackimg())) {
             ic_id_opposite.setEnabled(false);
-            l.c(activity).a(shopInfo.getIdcardbackimg()).g().a(ic_id_opposite);
+            Glide.with(activity).load(shopInfo.getIdcardbackimg()).dontAnimate().into(ic_id_opposite);
         }
         if (!TextUtils.isEmpty(shopInfo.getMobile())) {
             et_certification_phone_number.setEnabled(false);
@@ -612,7 +612,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
      * list ends the flow here.
      */
     @Override
-    public void onUploadSuccess(List<String> objectNameList, String domain) {
+    public void onPicsReady(List<String> objectNameList, String domain) {
         if (objectNameList != null && objectNameList.size() > 0) {
             if ("1".equals(picType )) {
                 oppositePaths.clear();
@@ -629,7 +629,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
     }
 
     @Override
-    public void onIdCardUploaded(boolean isSuc, String url) {
+    public void onUploadResult(boolean isSuc, String url) {
         // Closes the loading shown before the upload, whatever the outcome. On failure the URL
         // stays empty, so submit() keeps asking for this image.
         hideLoading2();

@@ -130,10 +130,10 @@ public class NewPremissionEditActivity extends ZBaseActivity implements Permissi
                     return;
                 }
                 if(TextUtils.isEmpty(roleId)){
-                    ((PermissionTreePresenter)presenter).saveRole(new Gson().toJson(savePremission));//新增
+                    ((PermissionTreePresenter)presenter).saveRolePermission(new Gson().toJson(savePremission));//新增
                 }else{
 
-                    ((PermissionTreePresenter)presenter).updateRole(new Gson().toJson(savePremission));//修改更新
+                    ((PermissionTreePresenter)presenter).deleteRole(new Gson().toJson(savePremission));//修改更新
                 }
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.base.ZBaseActivity;
 import com.selritra.yyhj.base.BasePresenter;
@@ -123,7 +123,7 @@ public class PhoneSettingActivity extends ZBaseActivity implements ShopManageVie
     public void onComplete() {
         // finish() only schedules the close, so the next line still runs.
         finish();
-        d.a().a("SHOP_UPDATE_SUCC", "SHOP_UPDATE_SUCC");
+        RxBus.get().post("SHOP_UPDATE_SUCC", "SHOP_UPDATE_SUCC");
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.selritra.yyhj.module.shopmanage.presenter.ShopInfoEditPresenter;
 import com.selritra.yyhj.module.shopmanage.view.ShopDetailView;
 import com.selritra.yyhj.util.ApiRequests;
 import com.selritra.yyhj.util.ToastUtil;
-import com.selritra.yyhj.widget.callback.UploadCallback;
+import com.selritra.yyhj.widget.upload.UploadCallback;
 import com.selritra.yyhj.widget.popup.CommonPopup;
 
 import java.util.ArrayList;
@@ -456,7 +456,7 @@ public class ShopInfoActivity extends ZBaseActivity implements ShopDetailView, U
         }
 
         // Shows the default head icon while loading and when loading fails.
-        Glide.with(this).load(shopInfo.getLogoUrl()).asBitmap().placeholder(R.mipmap.icon_default_head).error(R.mipmap.icon_default_head).into(iv_shop_info_logo);
+        Glide.with(this).asBitmap().load(shopInfo.getLogoUrl()).placeholder(R.mipmap.icon_default_head).error(R.mipmap.icon_default_head).into(iv_shop_info_logo);
     }
 
     private void fillShopInfoTexts(ShopInfo shopInfo) {

@@ -82,14 +82,14 @@ public class PremissionListAdapter extends BaseListAdapter<PremissionListVo> {
         dialog.showAt(view);
         dialog.setCancelOnclickListener(new ConfirmDialog.CancelListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 //取消
                 dialog.dismiss();
             }
         });
         dialog.setSureOnclickListener(new ConfirmDialog.OnSureClickListener() {
             @Override
-            public void onSureClick() {
+            public void onSure() {
                 // The confirm button sends the role id to the presenter and then closes the
                 // dialog; the list itself is not touched here.
                 presenter.savePermission(vo.getId() + "");

@@ -86,14 +86,14 @@ public class RoleListAdapter extends BaseListAdapter<RoleListVo> {
         dialog.showAt(view);
         dialog.setCancelOnclickListener(new ConfirmDialog.CancelListener() {
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
                 //取消
                 dialog.dismiss();
             }
         });
         dialog.setSureOnclickListener(new ConfirmDialog.OnSureClickListener() {
             @Override
-            public void onSureClick() {
+            public void onSure() {
                 // The request goes out first and the dialog is closed right after, so the list is
                 // not updated here.
                 presenter.removeRole(vo.getId() + "");

@@ -26,7 +26,7 @@ public class AccountEditorImpl extends BaseModel implements AccountEditor {
         }
 
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .updateAccount(params), observer);
+                .updateUser(params), observer);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class AccountEditorImpl extends BaseModel implements AccountEditor {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .getAccountInfo(params), observer);
+                .queryUser(params), observer);
     }
 }

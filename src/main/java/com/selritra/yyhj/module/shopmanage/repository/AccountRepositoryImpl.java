@@ -19,7 +19,7 @@ public class AccountRepositoryImpl extends BaseModel implements AccountRepositor
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .sendVerifyCode(params), observer);
+                .getUserCode(params), observer);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class AccountRepositoryImpl extends BaseModel implements AccountRepositor
         params.put("phone", phone);
         params.put("roleId", roleId);
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .addAccount(params), observer);
+                .saveUser(params), observer);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AccountRepositoryImpl extends BaseModel implements AccountRepositor
         // The map keys, not the parameter names, are what the service receives.
         params.put("id", id);
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .getAccountInfo(params), observer);
+                .queryUser(params), observer);
     }
 
     @Override
@@ -58,6 +58,6 @@ public class AccountRepositoryImpl extends BaseModel implements AccountRepositor
         params.put("password", password);
 
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .updateAccount(params), observer);
+                .updateUser(params), observer);
     }
 }

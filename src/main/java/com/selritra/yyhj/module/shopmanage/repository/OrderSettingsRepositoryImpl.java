@@ -29,7 +29,7 @@ public class OrderSettingsRepositoryImpl extends BaseModel implements OrderSetti
         params.put("productEvaluate", productEvaluate);
 
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .updateCommonSetting(params), observer);
+                .updateCommonSettings(params), observer);
     }
 
     @Override
@@ -37,6 +37,6 @@ public class OrderSettingsRepositoryImpl extends BaseModel implements OrderSetti
         // The read takes no arguments and sends an empty map.
         HashMap<String, Object> params = new HashMap<>();
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .getCommonSetting(params), observer);
+                .queryCommonSettings(params), observer);
     }
 }

@@ -15,7 +15,7 @@ public class PayMethodRepositoryImpl extends BaseModel implements PayMethodRepos
     public void getPayMethodInfo(ResultObserver<PayMothedInfo> observer) {
         // Nothing to send, so the map stays empty.
         HashMap<String, Object> params = new HashMap<String, Object>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getPayMethodInfo(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryPaySettings(params), observer);
     }
 
     @Override
@@ -27,14 +27,14 @@ public class PayMethodRepositoryImpl extends BaseModel implements PayMethodRepos
         params.put("payMethod", payMethod);
 
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .updatePayMethod(params), observer);
+                .updatePaySettings(params), observer);
     }
 
     @Override
     public void getPayMethodList(ResultObserver<PayMothedVo> observer) {
         // The list read also sends an empty map.
         HashMap<String, Object> params = new HashMap<String, Object>();
-    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getPayMethodList(params), observer);
+    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryPaySettingVo(params), observer);
 
     }
 }

@@ -16,7 +16,7 @@ public class PermissionRepositoryImpl extends BaseModel implements PermissionRep
     public void getPermissionTree(ResultObserver<List<PremissionTreeFatherVo>> observer) {
         // The tree read sends an empty map.
         HashMap<String, Object> params = new HashMap<String, Object>();
- ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getPermissionTree(params), observer);
+ ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryPermissionTree(params), observer);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class PermissionRepositoryImpl extends BaseModel implements PermissionRep
         // The whole request is one string under the "param" key, and the caller builds its
         // content.
         params.put("param", param);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryPermission(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().updateRole(params), observer);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class PermissionRepositoryImpl extends BaseModel implements PermissionRep
         // Role permissions are looked up by role id alone.
         params.put("id", id);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getRolePermission(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryRole(params), observer);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class PermissionRepositoryImpl extends BaseModel implements PermissionRep
         // A save sends a single pre-built string under "param", the same as a query.
         params.put("param", param);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().savePermission(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().saveRole(params), observer);
     }
 }

@@ -18,7 +18,7 @@ public class RoleRepositoryImpl extends BaseModel implements RoleRepository {
         // Page number and size are passed as strings without validation.
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getRoleList(params), observer);
+    ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryRoleList(params), observer);
     }
 
     @Override

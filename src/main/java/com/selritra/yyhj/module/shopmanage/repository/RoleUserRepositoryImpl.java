@@ -19,7 +19,7 @@ public class RoleUserRepositoryImpl extends BaseModel implements RoleUserReposit
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
 
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getRoleUserList(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryUserList(params), observer);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class RoleUserRepositoryImpl extends BaseModel implements RoleUserReposit
         Map<String, Object> params = new HashMap<>();
         // Deletion is keyed only by the role user's id.
         params.put("id", id);
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().deleteRoleUser(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().cancelUser(params), observer);
     }
 }

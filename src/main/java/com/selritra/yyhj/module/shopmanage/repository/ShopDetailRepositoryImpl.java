@@ -16,7 +16,7 @@ public class ShopDetailRepositoryImpl extends BaseModel implements ShopDetailRep
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .sendVerifyCode(params), observer);
+                .getUserCode(params), observer);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class ShopDetailRepositoryImpl extends BaseModel implements ShopDetailRep
         if (!TextUtils.isEmpty(status)) params.put("status", status);
         if (!TextUtils.isEmpty(txQq)) params.put("txQq", txQq);
         if (!TextUtils.isEmpty(txWx)) params.put("txWx", txWx);
-        // Shares updateShopInfo with identity submission and the other shop edit repositories.
+        // Shares updateShopSettings with identity submission and the other shop edit repositories.
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .updateShopInfo(params), observer);
+                .updateShopSettings(params), observer);
     }
 }

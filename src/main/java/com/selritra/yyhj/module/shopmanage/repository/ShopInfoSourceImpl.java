@@ -14,6 +14,6 @@ public class ShopInfoSourceImpl extends BaseModel implements ShopInfoSource {
         // The service takes a parameter map even when there is nothing to send, so an empty one is
         // passed.
         HashMap<String, Object> params = new HashMap<String, Object>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getShopInfo(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryShopInfo(params), observer);
     }
 }

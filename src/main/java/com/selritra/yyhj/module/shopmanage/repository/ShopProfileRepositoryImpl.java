@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shop profile update sharing the updateShopInfo endpoint with the detail and settings
+ * Shop profile update sharing the updateShopSettings endpoint with the detail and settings
  * repositories.
  */
 public class ShopProfileRepositoryImpl extends BaseModel implements ShopProfileRepository {
@@ -29,6 +29,6 @@ public class ShopProfileRepositoryImpl extends BaseModel implements ShopProfileR
         if (!TextUtils.isEmpty(txWx)) params.put("txWx", txWx);
         if (!TextUtils.isEmpty(txWx)) params.put("txWx", txWx);
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .updateShopInfo(params), observer);
+                .updateShopSettings(params), observer);
     }
 }

@@ -20,9 +20,9 @@ public class ShopRepositoryImpl extends BaseModel implements ShopRepository{
         params.put("IdFrontImg", IdFrontImg);
         params.put("trueName", trueName);
 
-        // Identity fields go through the same updateShopInfo call used for shop detail edits.
+        // Identity fields go through the same updateShopSettings call used for shop detail edits.
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .updateShopInfo(params), observer);
+                .updateShopSettings(params), observer);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class ShopRepositoryImpl extends BaseModel implements ShopRepository{
         // Takes no arguments, but the service still gets an empty map.
         HashMap<String, Object> params = new HashMap<>();
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .getShopInfo(params), observer);
+                .queryShopInfo(params), observer);
     }
 }

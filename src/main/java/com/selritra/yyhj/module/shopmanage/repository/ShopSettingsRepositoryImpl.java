@@ -18,7 +18,7 @@ public class ShopSettingsRepositoryImpl extends BaseModel implements ShopSetting
     public void getShopInfo(ResultObserver<ShopInfo> observer) {
         // The read sends an empty map.
         HashMap<String, Object> params = new HashMap<String, Object>();
-        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().getShopInfo(params), observer);
+        ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().queryShopInfo(params), observer);
     }
 
     @Override
@@ -35,9 +35,9 @@ public class ShopSettingsRepositoryImpl extends BaseModel implements ShopSetting
         if (!TextUtils.isEmpty(status)) params.put("status", status);
         if (!TextUtils.isEmpty(txQq)) params.put("txQq", txQq);
         if (!TextUtils.isEmpty(txWx)) params.put("txWx", txWx);
-        // Goes through the same updateShopInfo endpoint as the other shop edit repositories.
+        // Goes through the same updateShopSettings endpoint as the other shop edit repositories.
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService()
-                .updateShopInfo(params), observer);
+                .updateShopSettings(params), observer);
     }
 
 }

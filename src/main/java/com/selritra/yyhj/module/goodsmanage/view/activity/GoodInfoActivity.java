@@ -299,14 +299,14 @@ public class GoodInfoActivity extends ZBaseActivity implements GoodsDetailView {
                 dialog.show(btn_add_input_goods);
                 dialog.setSureOnclickListener(new ConfirmDialog.OnSureClickListener() {
                     @Override
-                    public void onClick() {
+                    public void onSure() {
                         ((GoodsDetailPresenter) presenter).deleteGoods(goodsId);
                         dialog.dismiss();
                     }
                 });
                 dialog.setCancelOnclickListener(new ConfirmDialog.CancelListener() {
                     @Override
-                    public void onClick() {
+                    public void onCancel() {
                         dialog.dismiss();
                     }
                 });
@@ -319,14 +319,14 @@ public class GoodInfoActivity extends ZBaseActivity implements GoodsDetailView {
                     dialog.show(btn_xiajia_goods);
                     dialog.setSureOnclickListener(new ConfirmDialog.OnSureClickListener() {
                         @Override
-                        public void onClick() {
+                        public void onSure() {
                             ((GoodsDetailPresenter) presenter).takeOffSale(goodsId);
                             dialog.dismiss();
                         }
                     });
                     dialog.setCancelOnclickListener(new ConfirmDialog.CancelListener() {
                         @Override
-                        public void onClick() {
+                        public void onCancel() {
                             dialog.dismiss();
                         }
                     });

@@ -32,7 +32,7 @@ import java.util.List;
  * Shows the goods matching the keyword and status passed in by GoodsManageActivity, with
  * pull-to-refresh paging.
  */
-public class SearchListActivity extends BaseRefreshActivity implements GoodsListRefreshView {
+public class SearchListActivity extends BaseRefreshActivity<BasePresenter, BaseGoodsListBean> implements GoodsListRefreshView {
     @BindView(R.id.iv_back)
     ImageView iv_back;
     @BindView(R.id.tv_title)
@@ -121,9 +121,7 @@ public class SearchListActivity extends BaseRefreshActivity implements GoodsList
     }
 
     @Override
-    protected void showData(BaseDataInfo baseDataInfo, boolean isRefresh) {
-        // Assumes every result from the list presenter is a BaseGoodsListBean. Any other type
-        // throws ClassCastException.
+    protected void renderData(BaseGoodsListBean baseDataInfo, boolean isRefresh) {
         showGoodsList((BaseGoodsListBean) baseDataInfo, isRefresh);
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
  * Goods list for one status tab. The tab title picks the status filter, and the list reloads on
  * becoming visible and on goods bus events.
  */
-public class GoodsManageFragment extends BaseRefreshFragment implements GoodsListRefreshView {
+public class GoodsManageFragment extends BaseRefreshFragment<GoodsListPresenter, BaseGoodsListBean> implements GoodsListRefreshView {
 
     private List<GoodsListInfo> goodsList = new ArrayList<>();
 
@@ -55,7 +55,7 @@ public class GoodsManageFragment extends BaseRefreshFragment implements GoodsLis
     SmartRefreshLayout refreshLayout;
 
     @Override
-    protected void renderData(BaseDataInfo dataInfo, boolean isClear) {
+    protected void renderData(BaseGoodsListBean dataInfo, boolean isClear) {
         showGoodsList((BaseGoodsListBean) dataInfo,isClear);
     }
 
@@ -109,7 +109,7 @@ public class GoodsManageFragment extends BaseRefreshFragment implements GoodsLis
         View headView = LayoutInflater.from(activity).inflate(R.layout.item_head_goods_manage,null);
         if (goodsAdapter == null) {
             goodsAdapter = new GoodsListAdapter(goodsList, (GoodsListPresenter) presenter, activity);
-            goodsAdapter.b(headView);
+            goodsAdapter.addHeaderView(headView);
         }
         recyclerview.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recyclerview.setAdapter(goodsAdapter);

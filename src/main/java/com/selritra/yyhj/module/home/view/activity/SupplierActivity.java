@@ -33,8 +33,8 @@ import com.selritra.yyhj.util.KeyboardVisibilityListener;
 import com.selritra.yyhj.util.PrefsStore;
 import com.selritra.yyhj.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
  * Supplier list screen with a search overlay. The main list pages through BaseRefreshActivity;
  * search results page separately using pageNum, isLastPage and loadingMore.
  */
-public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, SupplierBean, SupplierListBean> implements SupplierListView {
+public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, SupplierBean> implements SupplierListView {
 
     @BindView(R.id.iv_back)
     ImageView iv_back;
@@ -119,7 +119,7 @@ public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, Sup
      * SupplierBean.
      */
     @Override
-    protected void renderData(BaseDataInfo bean, boolean isReload) {
+    protected void renderData(SupplierBean bean, boolean isReload) {
         appendList((SupplierBean) bean, isReload);
     }
 
@@ -157,16 +157,16 @@ public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, Sup
 
         // Inflated without a parent, so no layout params from a parent are applied to the header.
         View header = LayoutInflater.from(activity).inflate(R.layout.item_supplier_header, null);
-        listAdapter.c(header);
-        listAdapter.a(R.layout.empty_view, refreshLayout);
-        listAdapter.i(true);
+        listAdapter.setHeaderView(header);
+        listAdapter.setEmptyView(R.layout.empty_view, refreshLayout);
+        listAdapter.setHeaderAndEmpty(true);
 
         recyclerview.setLayoutManager(new LinearLayoutManager(activity));
         recyclerview.setAdapter(listAdapter);
 
         // The search list is not registered through setupRefresh. Its paging is driven by the
         // load-more listener in initListeners.
-        refreshLayout_search.a(new ClassicsFooter(activity));
+        refreshLayout_search.setRefreshFooter(new ClassicsFooter(activity));
 
         searchAdapter = new SupplierAdapter(searchList);
         recycler_search.setLayoutManager(new LinearLayoutManager(activity));
@@ -226,9 +226,9 @@ public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, Sup
         });
 
         // Load the next page of search results until the last page is reached
-        refreshLayout_search.a(new b() {
+        refreshLayout_search.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // This is set before the last-page check, so it stays true even when no request is
                 // sent.
@@ -239,7 +239,7 @@ public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, Sup
                     int page = pageNum + 1;
                     presenter.reloadSuppliers(page, 10, keyword);
                 } else {
-                    refreshLayout_search.h();
+                    refreshLayout_search.finishLoadMore();
                 }
 
             }
@@ -356,8 +356,8 @@ public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, Sup
      */
     @Override
     public void showSupplier(SupplierBean data) {
-        if (refreshLayout_search.k()) {
-            refreshLayout_search.h();
+        if (refreshLayout_search.isLoading()) {
+            refreshLayout_search.finishLoadMore();
         }
         isLastPage = data.isLastPage;
         pageNum = data.getPageNum();

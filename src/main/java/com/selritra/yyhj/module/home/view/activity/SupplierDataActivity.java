@@ -34,8 +34,8 @@ import com.selritra.yyhj.module.home.view.SupplierDataListView;
 import com.selritra.yyhj.util.KeyboardVisibilityListener;
 import com.selritra.yyhj.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.List;
  * Order data for one supplier, identified by the supplierId extra. It has a main paged list and a
  * separately paged search list.
  */
-public class SupplierDataActivity extends BaseRefreshActivity<SupplierDataPresenter, SupplierDataBean, SupplierDataListBean> implements SupplierDataListView {
+public class SupplierDataActivity extends BaseRefreshActivity<SupplierDataPresenter, SupplierDataBean> implements SupplierDataListView {
 
     @BindView(R.id.iv_back)
     ImageView iv_back;
@@ -114,7 +114,7 @@ public class SupplierDataActivity extends BaseRefreshActivity<SupplierDataPresen
     private boolean loadingMore = false;
 
     @Override
-    protected void renderData(BaseDataInfo bean, boolean isReload) {
+    protected void renderData(SupplierDataBean bean, boolean isReload) {
         appendList((SupplierDataBean) bean, isReload);
     }
 
@@ -146,16 +146,16 @@ public class SupplierDataActivity extends BaseRefreshActivity<SupplierDataPresen
         setupRefresh(refreshLayout, RefreshConfig.create().setPageSize(10).setAutoLoadMore(false));
         // Inflated without a parent, so no layout params from a parent are applied to the header.
         View header = LayoutInflater.from(activity).inflate(R.layout.item_supplier_data_header, null);
-        listAdapter.c(header);
-        listAdapter.a(R.layout.empty_view, refreshLayout);
-        listAdapter.i(true);
+        listAdapter.setHeaderView(header);
+        listAdapter.setEmptyView(R.layout.empty_view, refreshLayout);
+        listAdapter.setHeaderAndEmpty(true);
 
         recyclerview.setLayoutManager(new LinearLayoutManager(activity));
         recyclerview.setAdapter(listAdapter);
 
         // The search list is not registered through setupRefresh. Its paging is driven by the
         // load-more listener in initListeners.
-        refreshLayout_search.a(new ClassicsFooter(activity));
+        refreshLayout_search.setRefreshFooter(new ClassicsFooter(activity));
 
         searchAdapter = new SupplierDataAdapter(searchList);
         recycler_search.setLayoutManager(new LinearLayoutManager(activity));
@@ -235,9 +235,9 @@ public class SupplierDataActivity extends BaseRefreshActivity<SupplierDataPresen
         });
 
         // Load the next page of search results until the last page is reached
-        refreshLayout_search.a(new b() {
+        refreshLayout_search.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // This is set before the last-page check, so it stays true even when no request is
                 // sent.
@@ -248,7 +248,7 @@ public class SupplierDataActivity extends BaseRefreshActivity<SupplierDataPresen
                     int page = pageNum + 1;
                     presenter.reloadSupplierData(page, 10, keyword, supplierId);
                 } else {
-                    refreshLayout_search.h();
+                    refreshLayout_search.finishLoadMore();
                 }
 
             }
@@ -358,8 +358,8 @@ public class SupplierDataActivity extends BaseRefreshActivity<SupplierDataPresen
     @Override
     public void showSupplierData(SupplierDataBean data) {
 
-        if (refreshLayout_search.k()) {
-            refreshLayout_search.h();
+        if (refreshLayout_search.isLoading()) {
+            refreshLayout_search.finishLoadMore();
         }
         isLastPage = data.isLastPage;
         pageNum = data.getPageNum();

@@ -20,7 +20,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hwangjr.rxbus.d;
+import com.bumptech.glide.Glide;
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -46,8 +47,8 @@ import com.selritra.yyhj.util.PrefsStore;
 import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.XGridVIew;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.socialize.UMShareListener;
 
 import java.util.ArrayList;
@@ -130,10 +131,10 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
         frame_top.requestFocus();
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.ic_gen_duo);
-        // Paired with the d.a().b(this) call in onDestroy; the @Subscribe methods below depend on
+        // Paired with the unregister call in onDestroy; the @Subscribe methods below depend on
         // this pairing.
-        d.a().a(this);
-        refreshLayout.a((i) new CustomRefreshHeader(activity));
+        RxBus.get().register(this);
+        refreshLayout.setRefreshHeader((RefreshHeader) new CustomRefreshHeader(activity));
     }
 
     @Override
@@ -145,15 +146,15 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
         ll_yijiesuan.setOnClickListener(this);
         tv_title.setOnClickListener(this);
         iv_right.setOnClickListener(this);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Without this permission, pull-down refresh does not load and the summary figures
                 // stay masked with asterisks.
                 if (checkPermission("278",false)) {
                     ((HomePresenter) presenter).loadHome();
                 } else {
-                    refreshlayout.C();
+                    refreshlayout.closeHeaderOrFooter();
                     tv_profit_money.setText("*****");/*收益*/
                     tv_order_sum.setText("***");/*订单数量汇总*/
                     tv_pay_money_sum.setText("***");/*收款数量汇总*/
@@ -336,8 +337,8 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
 
     @Override
     public void showHome(Homebean homebean) {/*首页数据加载成功*/
-        if (refreshLayout.j())
-            refreshLayout.g();
+        if (refreshLayout.isRefreshing())
+            refreshLayout.finishRefresh();
         // An empty shop name leaves the previous title in place.
         if (!TextUtils.isEmpty(homebean.getShopName()))
             tv_title.setText(homebean.getShopName());
@@ -365,12 +366,12 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
         spStr2.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), (homebean.getRealTimeRightOrdersNum() + "").length(), spStr2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_safeguarding_right.setText(spStr2);
 
-        com.bumptech.glide.l.c(activity)
-                .a(homebean.getLogo())
-                .d(R.mipmap.icon_default_head)
-                .g()
-                .j(R.mipmap.icon_default_head)
-                .a(iv_left);
+        Glide.with(activity)
+                .load(homebean.getLogo())
+                .placeholder(R.mipmap.icon_default_head)
+                .centerCrop()
+                .error(R.mipmap.icon_default_head)
+                .into(iv_left);
 
         // This permission is checked again here, because otherwise a successful load would
         // overwrite the asterisks set in initListeners.
@@ -399,6 +400,6 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
         super.onDestroy();
         // Runs after super.onDestroy(). It undoes the call made in initViews, so the subscriber
         // methods stop being referenced from there.
-        d.a().b(this);
+        RxBus.get().unregister(this);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.selritra.yyhj.R;
@@ -55,10 +55,10 @@ public class ChatAcceptGoodsViewHolder extends BaseViewHolder<CurrentMsgBean> {
     public void setData(CurrentMsgBean data) {
         Gson gson = new Gson();
         final ImNewsBean imNewsBean = gson.fromJson(data.getContent(), ImNewsBean.class);
-        l.c(getContext()).a(imNewsBean.getSenderICon())
-                .g().j(R.mipmap.icon_default_head).a(chat_item_header);
+        Glide.with(getContext()).load(imNewsBean.getSenderICon())
+                .dontAnimate().error(R.mipmap.icon_default_head).into(chat_item_header);
 
-        l.c(getContext()).a(imNewsBean.getOrderIcon()).g().a(iv_good_item);
+        Glide.with(getContext()).load(imNewsBean.getOrderIcon()).dontAnimate().into(iv_good_item);
         tv_goods_desc.setText(imNewsBean.getOrderName());
         try {
             // With an empty create time the date view keeps whatever text it already had.
@@ -73,6 +73,6 @@ public class ChatAcceptGoodsViewHolder extends BaseViewHolder<CurrentMsgBean> {
         // NumberFormatException ends the bind. The formatted result gets the yuan sign in front.
         tv_goods_price.setText("\u00A5" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(imNewsBean.getOrderPrice())));
         // Runs at the end of every bind, after all views are filled.
-        listener.onTopToggle(b());
+        listener.onTopToggle(getAdapterPosition());
     }
 }

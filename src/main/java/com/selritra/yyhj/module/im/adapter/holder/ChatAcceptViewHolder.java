@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.selritra.yyhj.R;
@@ -76,8 +76,8 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
         Gson gson = new Gson();
         final ImNewsBean imNewsBean = gson.fromJson(data.getContent(), ImNewsBean.class);
 
-        l.c(getContext()).a(imNewsBean.getSenderICon())
-                .g().j(R.mipmap.icon_default_head).a(chat_item_header);
+        Glide.with(getContext()).load(imNewsBean.getSenderICon())
+                .dontAnimate().error(R.mipmap.icon_default_head).into(chat_item_header);
         if (imNewsBean.getType() == 0) {//文本类型
             chat_item_content_image.setVisibility(View.GONE);
             chat_item_layout_content.setVisibility(View.VISIBLE);
@@ -111,11 +111,11 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
                     ToastUtil.showImagePreview(imNewsBean.getImageUrl(), getContext(), chat_item_header);
                 }
             });
-            l.c(getContext())
-                    .a(imNewsBean.getImageUrl())
-                    .d(R.mipmap.icon_default_head)
-                    .g()
-                    .a(chat_item_content_image);
+            Glide.with(getContext())
+                    .load(imNewsBean.getImageUrl())
+                    .placeholder(R.mipmap.icon_default_head)
+                    .dontAnimate()
+                    .into(chat_item_content_image);
         }
         // An empty create time leaves both time views as they were. A parse failure is only
         // logged.

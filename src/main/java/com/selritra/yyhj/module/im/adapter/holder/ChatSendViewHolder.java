@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.selritra.yyhj.R;
@@ -69,8 +69,8 @@ public class ChatSendViewHolder extends BaseViewHolder<CurrentMsgBean> {
 
         Gson gson = new Gson();
         final ImNewsBean imNewsBean = gson.fromJson(data.getContent(), ImNewsBean.class);
-        l.c(getContext()).a(imNewsBean.getSenderICon())
-                .g().j(R.mipmap.icon_default_head).a(chat_item_header);
+        Glide.with(getContext()).load(imNewsBean.getSenderICon())
+                .dontAnimate().error(R.mipmap.icon_default_head).into(chat_item_header);
         if (imNewsBean.getType() == 0) {//文本类型
             chat_item_content_image.setVisibility(View.GONE);
             chat_item_layout_content.setVisibility(View.VISIBLE);
@@ -99,16 +99,16 @@ public class ChatSendViewHolder extends BaseViewHolder<CurrentMsgBean> {
                     ToastUtil.showImagePreview(imNewsBean.getImageUrl(), getContext(), chat_item_header);
                 }
             });
-            l.c(getContext()).a(imNewsBean.getImageUrl())
-                    .g()
-                    .a(chat_item_content_image);
+            Glide.with(getContext()).load(imNewsBean.getImageUrl())
+                    .dontAnimate()
+                    .into(chat_item_content_image);
             // The avatar is requested again in the image branch, with one more option than the
             // request at the top. Both requests target the same view.
-            l.c(getContext()).a(imNewsBean.getSenderICon())
-                    .d(R.mipmap.icon_default_head)
-                    .g()
-                    .j(R.mipmap.icon_default_head)
-                    .a(chat_item_header);
+            Glide.with(getContext()).load(imNewsBean.getSenderICon())
+                    .placeholder(R.mipmap.icon_default_head)
+                    .dontAnimate()
+                    .error(R.mipmap.icon_default_head)
+                    .into(chat_item_header);
         }
         // An empty create time leaves both time views as the previous bind set them. A parse
         // failure is only logged.

@@ -1,0 +1,4 @@
+package com.selritra.yyhj.bean;
+
+public class BankCardInfo {
+}

@@ -1,0 +1,22 @@
+package com.selritra.yyhj.bean;
+
+public class HomeFunctionBean {
+    private int icon;
+    private String title;
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

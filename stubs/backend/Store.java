@@ -1,0 +1,149 @@
+/*
+ * The in-memory store of the stand-in seller backend (see SellerBackend). Its public methods are
+ * the platform's side: what buyers, suppliers, carriers and the platform itself would put in, and
+ * what an SMS would tell the user (the codes the backend "sent").
+ */
+package backend;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.zip.GZIPOutputStream;
+
+public class Store {
+
+    public static class Account {
+        public String userName;
+        public String password;
+        public String shopId;
+        /** 1: the shop's owner; 2: an employee, who holds only the permissions of his role. */
+        public int userType = 1;
+        public String nickName;
+        public final List<String> menuPermissions = new ArrayList<>();
+        public final List<String> buttonPermissions = new ArrayList<>();
+    }
+
+    public static class Shop {
+        public String id;
+        public String name;
+        public int sellerGrade;
+        public String parentId;
+    }
+
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, Shop> shops = new LinkedHashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** A key handed out for a verified SMS code: the phone it was verified for, and the shop that invited it. */
+    final Map<String, String[]> keys = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    /** Registration codes that a shop handed out, each naming the shop that invited the new one. */
+    final Map<String, String> registrationCodes = new LinkedHashMap<>();
+    final java.util.Set<String> usedRegistrationCodes = new java.util.HashSet<>();
+    private final Random random = new Random();
+    private int nextShopId = 10001;
+
+    /** Opens a shop with its owner's account, as the platform does for a registered seller. */
+    public synchronized Account openShop(String phone, String password, String shopName, int sellerGrade) {
+        Shop shop = new Shop();
+        shop.id = String.valueOf(nextShopId++);
+        shop.name = shopName;
+        shop.sellerGrade = sellerGrade;
+        shops.put(shop.id, shop);
+        Account account = new Account();
+        account.userName = phone;
+        account.password = password;
+        account.shopId = shop.id;
+        account.nickName = shopName;
+        accounts.put(phone, account);
+        return account;
+    }
+
+    public synchronized Shop shop(String id) {
+        return shops.get(id);
+    }
+
+    public synchronized Account account(String userName) {
+        return accounts.get(userName);
+    }
+
+    /** The last SMS code the backend sent to this phone, as the user would read it. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    String sendSms(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    boolean checkSms(String phone, String code) {
+        return code != null && code.equals(smsCodes.get(phone));
+    }
+
+    String newKey(String phone, String invitingShopId) {
+        String key = Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        keys.put(key, new String[] {phone, invitingShopId});
+        return key;
+    }
+
+    Account accountByToken(String token) {
+        String userName = token == null ? null : tokens.get(token);
+        return userName == null ? null : accounts.get(userName);
+    }
+
+    /**
+     * A JWT whose payload is the gzip-compressed JSON of the user's claims, as the app decodes it:
+     * the user (userName, shopId, sellerGrade, userType) and an employee's menu and button
+     * permissions.
+     */
+    String issueToken(Account account) {
+        Shop shop = shops.get(account.shopId);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userName", account.userName);
+        user.put("shopId", account.shopId);
+        user.put("sellerGrade", shop.sellerGrade);
+        user.put("userType", account.userType);
+        Map<String, Object> claims = new LinkedHashMap<>();
+        claims.put("user", user);
+        claims.put("userPermMenu", ids(account.menuPermissions));
+        claims.put("userPermButton", ids(account.buttonPermissions));
+        String payload = new com.google.gson.Gson().toJson(claims);
+        Base64.Encoder url = Base64.getUrlEncoder().withoutPadding();
+        String token = url.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + url.encodeToString(gzip(payload)) + "."
+                + url.encodeToString(Long.toHexString(random.nextLong()).getBytes(StandardCharsets.UTF_8));
+        tokens.put(token, account.userName);
+        return token;
+    }
+
+    private static List<Map<String, String>> ids(List<String> permissions) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (String id : permissions) {
+            Map<String, String> item = new HashMap<>();
+            item.put("id", id);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static byte[] gzip(String text) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (GZIPOutputStream zip = new GZIPOutputStream(out)) {
+                zip.write(text.getBytes(StandardCharsets.UTF_8));
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
