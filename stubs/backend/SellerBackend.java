@@ -121,6 +121,25 @@ public class SellerBackend {
     public SellerBackend(int port) {
         this.port = port;
         LoginRoutes.register(this);
+        // Pictures: the upload is kept and served back under /files/, its address the payload.
+        Handler upload = request -> {
+            if (request.file == null) {
+                throw new Refusal("请选择图片");
+            }
+            String name = store.files.size() + 1 + "-" + request.fileName;
+            store.files.put(name, request.file);
+            return url() + "/files/" + name;
+        };
+        route("/seller/m/pic/upload", upload);
+        route("/seller/m/picture/upload", upload);
+        HomeRoutes.register(this);
+        GoodsRoutes.register(this);
+        OrderRoutes.register(this);
+        MineRoutes.register(this);
+        ShopRoutes.register(this);
+        ImRoutes.register(this);
+        DataRoutes.register(this);
+        CustomerRoutes.register(this);
     }
 
     /** Registers a handler for a path that needs a logged-in caller (the "token" header). */
@@ -157,6 +176,18 @@ public class SellerBackend {
     }
 
     private void listen(int at) throws IOException {
+        if (!servers.isEmpty() && at != port) {
+            try {
+                HttpServer im = HttpServer.create(new InetSocketAddress("127.0.0.1", at), 0);
+                im.createContext("/", this::serve);
+                im.start();
+                servers.add(im);
+            } catch (java.net.BindException e) {
+                // Another run here holds the "imt" port: this run serves the main port alone.
+                System.err.println("backend: port " + at + " is taken; " + e.getMessage());
+            }
+            return;
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", at), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -285,7 +316,10 @@ public class SellerBackend {
         }
     }
 
-    /** A page of a list as the app's paged beans read it. */
+    /**
+     * A page of a list as the app's paged beans (BaseDataInfo) read it: pageNum, total, isLastPage
+     * and the page's rows under "list"; a bean that names its rows otherwise renames the key.
+     */
     public static Map<String, Object> page(List<?> all, Request request) {
         int pageNum = Math.max(1, request.integer("pageNum", request.integer("page", 1)));
         int pageSize = Math.max(1, request.integer("pageSize", request.integer("size", 10)));
@@ -295,7 +329,7 @@ public class SellerBackend {
         page.put("total", all.size());
         page.put("pageNum", pageNum);
         page.put("pageSize", pageSize);
-        page.put("pages", (all.size() + pageSize - 1) / pageSize);
+        page.put("isLastPage", to >= all.size());
         page.put("list", new ArrayList<>(all.subList(from, to)));
         return page;
     }

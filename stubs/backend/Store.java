@@ -37,6 +37,12 @@ public class Store {
         public String parentId;
     }
 
+    public final Catalog catalog = new Catalog();
+    public final OrderBook orders = new OrderBook();
+    public final Ledger ledger = new Ledger();
+    public final ChatStore chat = new ChatStore();
+    public final CustomerBook customers = new CustomerBook();
+
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Shop> shops = new LinkedHashMap<>();

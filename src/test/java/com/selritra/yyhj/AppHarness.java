@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.SellerBackend;
 
+import com.selritra.yyhj.module.login.activity.LoginActivity;
 import com.selritra.yyhj.net.ApiClient;
 import com.selritra.yyhj.util.PrefsStore;
 
@@ -20,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as it runs here: the stand-in backend on loopback, SERVER_URL pointed at it, the
@@ -27,8 +30,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class AppHarness {
 
-    /** Ends in 1, so requests with the "imt" header go to port 17501, where the backend listens too. */
-    public static final int PORT = 18081;
+    /**
+     * 18081 unless -Dbackend.port says otherwise; it ends in 1, so requests with the "imt" header go
+     * to port 17501, where the backend listens too.
+     */
+    public static final int PORT = Integer.getInteger("backend.port", 18081);
 
     private AppHarness() {
     }
@@ -88,6 +94,24 @@ public final class AppHarness {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Logs in through the login screen as a user would, and returns the main screen it opens. The
+     * account must exist in the backend (Store.openShop, or registered through the app).
+     */
+    public static MainActivity loginAs(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_login_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_passwrod)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return (MainActivity) follow(login);
+    }
+
+    /** The text of the last toast shown, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The texts that the screen shows, one line each. */
