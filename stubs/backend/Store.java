@@ -35,19 +35,29 @@ public class Store {
         public String name;
         public int sellerGrade;
         public String parentId;
+        /** When the platform opened the shop. */
+        public final java.time.LocalDateTime openedAt = java.time.LocalDateTime.now();
+        /** The shop's logo (a picture's address), none until one is set. */
+        public String logoUrl;
+        /** The registration (supplier) code that the shop registered with, if any. */
+        public String registrationCode;
     }
 
     public final Catalog catalog = new Catalog();
     public final OrderBook orders = new OrderBook();
     public final Ledger ledger = new Ledger();
+    public final NoticeBoard notices = new NoticeBoard();
+    public final ShopDesk desk = new ShopDesk();
     public final ChatStore chat = new ChatStore();
     public final CustomerBook customers = new CustomerBook();
+    public final Storefront front = new Storefront();
+    public final CategoryBook categories = new CategoryBook();
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Shop> shops = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
-    /** A key handed out for a verified SMS code: the phone it was verified for, and the shop that invited it. */
+    /** A key handed out for a verified SMS code: the phone it was verified for, and the registration code it came with. */
     final Map<String, String[]> keys = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     /** Registration codes that a shop handed out, each naming the shop that invited the new one. */
@@ -70,6 +80,13 @@ public class Store {
         account.nickName = shopName;
         accounts.put(phone, account);
         return account;
+    }
+
+    /** A registration code that the shop hands out (its "new supplier code"), unused until a shop registers with it. */
+    public synchronized String issueRegistrationCode(String shopId) {
+        String code = String.format("%08d", random.nextInt(100000000));
+        registrationCodes.put(code, shopId);
+        return code;
     }
 
     public synchronized Shop shop(String id) {
