@@ -46,11 +46,11 @@ final class LoginRoutes {
             String coding = request.str("extensionCoding");
             if (coding != null && !coding.isEmpty()) {
                 inviter = store.registrationCodes.get(coding);
-                if (inviter == null) {
+                if (inviter == null || store.usedRegistrationCodes.contains(coding)) {
                     throw new SellerBackend.Refusal("推广码无效");
                 }
             }
-            return key(store.newKey(phone, inviter));
+            return key(store.newKey(phone, inviter == null ? null : coding));
         });
 
         backend.open("/seller/m/anon/signUp", request -> {
@@ -58,11 +58,12 @@ final class LoginRoutes {
             if (pending == null) {
                 throw new SellerBackend.Refusal("请先验证手机号");
             }
-            Store.Shop inviter = pending[1] == null ? null : store.shops.get(pending[1]);
+            Store.Shop inviter = pending[1] == null ? null : store.shops.get(store.registrationCodes.get(pending[1]));
             Store.Account account = store.openShop(pending[0], request.need("password"), pending[0],
                     inviter == null ? 0 : inviter.sellerGrade + 1);
             if (inviter != null) {
                 store.shops.get(account.shopId).parentId = inviter.id;
+                store.shops.get(account.shopId).registrationCode = pending[1];
                 store.usedRegistrationCodes.add(pending[1]);
             }
             return null;

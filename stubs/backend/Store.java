@@ -26,6 +26,9 @@ public class Store {
         /** 1: the shop's owner; 2: an employee, who holds only the permissions of his role. */
         public int userType = 1;
         public String nickName;
+        /** An employee's role (an id of ShopBook.Role) and contact number. */
+        public String roleId;
+        public String mobile;
         public final List<String> menuPermissions = new ArrayList<>();
         public final List<String> buttonPermissions = new ArrayList<>();
     }
@@ -41,6 +44,30 @@ public class Store {
         public String logoUrl;
         /** The registration (supplier) code that the shop registered with, if any. */
         public String registrationCode;
+        /**
+         * How far the platform has taken a shop that registered with a supplier code: "1" under
+         * review, "6" approved, "7"/"8" refused, "2"/"3" contract to sign, "4" deposit to pay, "5"
+         * settled in.
+         */
+        public String supplierStatus = "1";
+        /** 0 open, 1 closed for the day, 2 taken offline by the platform, 3 not certified. */
+        public int status;
+        public String depict;
+        public String operator;
+        public String phone;
+        public String txQq;
+        public String txWx;
+        public String email;
+        /** The owner's real-name certification: name, ID number, ID photos (front and back). */
+        public String trueName;
+        public String idCardNum;
+        public String idFrontImg;
+        public String idBackImg;
+
+        /** The shop's page for buyers, which the platform hands out (its link and QR code). */
+        public String url() {
+            return "http://h5.mall.example/shop/" + id;
+        }
     }
 
     public final Catalog catalog = new Catalog();
@@ -52,6 +79,7 @@ public class Store {
     public final CustomerBook customers = new CustomerBook();
     public final Storefront front = new Storefront();
     public final CategoryBook categories = new CategoryBook();
+    public final ShopBook shopBook = new ShopBook();
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
@@ -60,6 +88,7 @@ public class Store {
     /** A key handed out for a verified SMS code: the phone it was verified for, and the registration code it came with. */
     final Map<String, String[]> keys = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    public final AppReleases releases = new AppReleases(files);
     /** Registration codes that a shop handed out, each naming the shop that invited the new one. */
     final Map<String, String> registrationCodes = new LinkedHashMap<>();
     final java.util.Set<String> usedRegistrationCodes = new java.util.HashSet<>();
@@ -95,6 +124,21 @@ public class Store {
 
     public synchronized Account account(String userName) {
         return accounts.get(userName);
+    }
+
+    /** An employee of the shop: he logs in with his phone and holds the permissions of his role. */
+    public synchronized Account addEmployee(ShopBook.Role role, String phone, String password, String nickName, String mobile) {
+        Account account = new Account();
+        account.userName = phone;
+        account.password = password;
+        account.nickName = nickName;
+        account.mobile = mobile;
+        account.shopId = role.shopId;
+        account.userType = 2;
+        account.roleId = role.id;
+        ShopBook.grant(account, role);
+        accounts.put(phone, account);
+        return account;
     }
 
     /** The last SMS code the backend sent to this phone, as the user would read it. */

@@ -18,7 +18,12 @@ import com.selritra.yyhj.util.PrefsStore;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,9 +48,46 @@ public final class AppHarness {
     public static SellerBackend startBackend() throws Exception {
         clearStatic(PrefsStore.class, "instance");
         clearStatic(ApiClient.class, "instance");
+        // Screens of earlier tests stay subscribed to the bus otherwise, and answer this test's events.
+        clearStatic(com.hwangjr.rxbus.RxBus.class, "sBus");
+        BUSY.set(0);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            BUSY.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    BUSY.decrementAndGet();
+                }
+            };
+        });
         SellerBackend backend = new SellerBackend(PORT).start();
         PrefsStore.getInstance(RuntimeEnvironment.getApplication()).putString("SERVER_URL", backend.url());
         return backend;
+    }
+
+    /** Rx tasks scheduled and not yet run: the app's calls to the backend and their answers. */
+    private static final AtomicInteger BUSY = new AtomicInteger();
+
+    /**
+     * Lets the app finish what it started: its calls to the backend and the answers they post to
+     * the main looper (for at most a few seconds; a task that never runs is left behind).
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            OkHttpClient http = (OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory();
+            if (BUSY.get() == 0 && http.dispatcher().runningCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {
@@ -58,7 +100,7 @@ public final class AppHarness {
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -79,7 +121,9 @@ public final class AppHarness {
     }
 
     public static <T extends Activity> T launch(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        T activity = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return activity;
     }
 
     /** Starts the activity that the given one asked to start, as the system would. */
@@ -90,7 +134,9 @@ public final class AppHarness {
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -114,10 +160,48 @@ public final class AppHarness {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The visible view that shows exactly this text, or null. */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view that shows the text (a button, a list row). */
+    public static void tap(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in\n" + screen(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** The texts that the screen shows, one line each. */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder();
         texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The texts that a part of a screen shows (a fragment's view, a list), one line each. */
+    public static String screen(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
         return out.toString();
     }
 

@@ -1,11 +1,20 @@
 package com.selritra.yyhj.bean;
 
 public class SupplierDetailBean {
+    private String supplierId;
     private String supplierCode;
     private String supplierName;
     private String contactName;
     private String contactPhone;
     private String status;
+
+    public String getSupplierId() {
+        return supplierId;
+    }
+
+    public void setSupplierId(String supplierId) {
+        this.supplierId = supplierId;
+    }
 
     public String getSupplierCode() {
         return supplierCode;

@@ -148,6 +148,8 @@ public class ApiClient {
                 .baseUrl(ApiConfig.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Enqueued calls answer on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
 
         apiService = retrofit.create(SellerApi.class);

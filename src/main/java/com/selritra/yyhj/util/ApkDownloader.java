@@ -1,25 +1,34 @@
 package com.selritra.yyhj.util;
 
-import android.app.DownloadManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
- * Downloads a new version of the app with the system download manager and, once the download is
- * complete, hands the APK to the system installer.
+ * Downloads a new version of the app into the app's download folder and, once the download is
+ * complete, hands the APK to the system installer (through the app's FileProvider).
  */
 public class ApkDownloader {
 
     private static final String APK_MIME = "application/vnd.android.package-archive";
 
     private final Context context;
-    private long downloadId = -1;
-    private BroadcastReceiver receiver;
 
     public ApkDownloader(Context context) {
         this.context = context.getApplicationContext();
@@ -30,37 +39,33 @@ public class ApkDownloader {
             ToastUtil.show(context, "下载地址无效");
             return;
         }
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setMimeType(APK_MIME);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS,
+        File apk = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 context.getPackageName() + ".apk");
-        downloadId = manager.enqueue(request);
-        if (receiver == null) {
-            receiver = new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context c, Intent intent) {
-                    long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-                    if (id == downloadId) {
-                        context.unregisterReceiver(this);
-                        receiver = null;
-                        install(id);
-                    }
-                }
-            };
-            context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        }
+        Observable.fromCallable(() -> fetch(url, apk))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::install, error -> ToastUtil.show(context, "下载失败"));
         ToastUtil.show(context, "正在下载新版本");
     }
 
-    private void install(long id) {
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri apkUri = manager.getUriForDownloadedFile(id);
-        if (apkUri == null) {
-            ToastUtil.show(context, "下载失败");
-            return;
+    private static File fetch(String url, File apk) throws IOException {
+        apk.getParentFile().mkdirs();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(apk)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            }
         }
+        return apk;
+    }
+
+    private void install(File apk) {
+        Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(apkUri, APK_MIME);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);

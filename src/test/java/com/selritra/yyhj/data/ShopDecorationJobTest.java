@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -64,11 +65,15 @@ public class ShopDecorationJobTest {
         assertEquals("您还没选择店铺模板,请先选择店铺模板!", AppHarness.toast());
         assertNull(shadowOf(decor).peekNextStartedActivity());
 
-        // Save the template on the first gallery page (简约电商, type 3), which opens the colour step.
+        // Browse to the second template (传统电商, type 2) and save it, which opens the colour step.
+        RecyclerView gallery = decor.findViewById(R.id.rv_shop_decor);
+        assertEquals(3, gallery.getAdapter().getItemCount());
+        gallery.smoothScrollToPosition(1);
+        AppHarness.idleFor(2000);
         decor.findViewById(R.id.btn_shop_sumbit).performClick();
         AppHarness.waitUntil(() -> shadowOf(decor).peekNextStartedActivity() != null);
         Storefront.Decoration saved = backend.store.front.decoration(owner.shopId);
-        assertEquals(3, saved.templateType);
+        assertEquals(2, saved.templateType);
         MoudleDeteilActivity colours = (MoudleDeteilActivity) AppHarness.follow(decor);
         GridView grid = colours.findViewById(R.id.girdview_color);
         assertEquals(9, grid.getAdapter().getCount());
@@ -76,16 +81,16 @@ public class ShopDecorationJobTest {
         colours.findViewById(R.id.btn_shop_use).performClick();
         AppHarness.waitUntil(colours::isFinishing);
         assertEquals("装修模板修改成功", AppHarness.toast());
-        assertEquals(3, saved.templateType);
+        assertEquals(2, saved.templateType);
         assertEquals("#4D7CFF", saved.templateColour);
 
         // Back on the decoration screen: reloaded, and the detail shows the chosen colour again.
-        AppHarness.waitUntil(() -> text(decor, R.id.tv_dec).startsWith("您当前选择的简约电商风格"));
+        AppHarness.waitUntil(() -> text(decor, R.id.tv_dec).startsWith("您当前选择的传统电商风格"));
         decor.findViewById(R.id.ll_group).performClick();
         MoudleDeteilActivity again = (MoudleDeteilActivity) AppHarness.follow(decor);
         GridView regrid = again.findViewById(R.id.girdview_color);
         assertNotNull(regrid.getAdapter().getView(6, null, regrid).getBackground());
         assertNull(regrid.getAdapter().getView(0, null, regrid).getBackground());
-        assertTrue(AppHarness.screen(decor).contains("您当前选择的简约电商风格"));
+        assertTrue(AppHarness.screen(decor).contains("您当前选择的传统电商风格"));
     }
 }

@@ -3,15 +3,24 @@ package com.selritra.yyhj.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
+import backend.Catalog;
 import backend.SellerBackend;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selritra.yyhj.AppHarness;
 import com.selritra.yyhj.MainActivity;
 import com.selritra.yyhj.R;
+import com.selritra.yyhj.module.market.activity.EditGoodsActivity;
+import com.selritra.yyhj.module.market.activity.MarketGoodInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +54,7 @@ public class MarketJobTest {
         }
         shop.supply(food, "坚果礼盒");
         MainActivity main = AppHarness.loginAs(Shop.PHONE, Shop.PASSWORD);
-        main.findViewById(R.id.nav_item_classification).performClick();
-        RecyclerView grid = main.findViewById(R.id.market_gird_recycle);
+        RecyclerView grid = shop.market(main);
         AppHarness.waitUntil(() -> grid.getAdapter().getItemCount() == 10);
         Shop.waitFor(main, "衬衫1");
         assertTrue(AppHarness.screen(main).contains("¥ 10.00"));
@@ -59,6 +67,126 @@ public class MarketJobTest {
         AppHarness.waitUntil(() -> grid.getAdapter().getItemCount() == 1);
         Shop.waitFor(main, "坚果礼盒");
         assertFalse(AppHarness.screen(main).contains("衬衫1"));
-        assertEquals("食品", ((android.widget.TextView) main.findViewById(R.id.market_tv_title)).getText().toString());
+        assertEquals("食品", ((TextView) main.findViewById(R.id.market_tv_title)).getText().toString());
+    }
+
+    @Test
+    public void opensMarketItemWithPricesSkusAndDescription() {
+        shop.supply(shop.catalog.addMarketCategory("服装").id, "衬衫");
+        MainActivity main = AppHarness.loginAs(Shop.PHONE, Shop.PASSWORD);
+        shop.market(main);
+        Shop.waitFor(main, "衬衫");
+        Shop.click(main, "衬衫");
+        Activity info = AppHarness.follow(main);
+        assertTrue(info instanceof MarketGoodInfoActivity);
+        Shop.waitFor(info, "库存: 30/30");
+        String screen = AppHarness.screen(info);
+        for (String shown : new String[] {"衬衫", "¥12.00-¥20.00", "¥10.00", "2.00-10.00", "80",
+                "红色; M", "¥12.00", "库存: 50/50", "蓝色; L", "¥18.00", "放入货盘", "放入仓库"}) {
+            assertTrue(shown + " in\n" + screen, screen.contains(shown + "\n"));
+        }
+        ViewPager pager = (ViewPager) ((ViewGroup) info.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        Shop.click(info, "商品详情");
+        WebView description = info.findViewById(R.id.webview_good_detail);
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("<p>衬衫的介绍</p>"));
+    }
+
+    @Test
+    public void putsMarketItemOnSaleWithPricesWithinRetailRange() {
+        Catalog.SupplyGoods item = shop.supply(shop.catalog.addMarketCategory("服装").id, "衬衫");
+        String tops = shop.category("上衣");
+        Activity add = shop.openAdd(item, "放入货盘");
+        assertEquals("添加商品", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppHarness.screen(add).contains("¥ 12.00-¥ 20.00\n"));
+        add.findViewById(R.id.rl_new_choice_goods_classic).performClick();
+        Shop.pick(R.id.list_goods_classice, "上衣");
+        Shop.prices(add, "15", "19.9");
+        add.findViewById(R.id.tv_good_comfirm_up).performClick();
+        AppHarness.waitUntil(add::isFinishing);
+        assertEquals("添加商品成功", AppHarness.toast());
+
+        Catalog.ShopGoods goods = shop.catalog.goodsFrom(shop.shopId, item.id);
+        assertEquals(Catalog.ON_SALE, goods.status);
+        assertEquals(tops, goods.categoryId);
+        assertEquals(1500, goods.skus.get(0).price);
+        assertEquals(1990, goods.skus.get(1).price);
+        assertEquals("红色; M", goods.skus.get(0).attribute);
+    }
+
+    @Test
+    public void putsMarketItemIntoWarehouse() {
+        Catalog.SupplyGoods item = shop.supply(shop.catalog.addMarketCategory("服装").id, "衬衫");
+        shop.category("上衣");
+        Activity add = shop.openAdd(item, "放入仓库");
+        add.findViewById(R.id.rl_new_choice_goods_classic).performClick();
+        Shop.pick(R.id.list_goods_classice, "上衣");
+        Shop.prices(add, "12", "30");
+        add.findViewById(R.id.tv_good_comfirm_up).performClick();
+        AppHarness.waitUntil(add::isFinishing);
+        assertEquals("添加商品成功", AppHarness.toast());
+        assertEquals(Catalog.WAREHOUSE, shop.catalog.goodsFrom(shop.shopId, item.id).status);
+
+        Activity again = shop.openMarketItem(item);
+        Shop.waitFor(again, "已添加");
+        assertTrue(Shop.find(again.getWindow().getDecorView(), "放入仓库") == null);
+    }
+
+    @Test
+    public void refusesMissingCategoryAndPricesOutsideRetailRange() {
+        Catalog.SupplyGoods item = shop.supply(shop.catalog.addMarketCategory("服装").id, "衬衫");
+        shop.category("上衣");
+        Activity add = shop.openAdd(item, "放入货盘");
+        Shop.prices(add, "15", "25");
+        add.findViewById(R.id.tv_good_comfirm_up).performClick();
+        assertEquals("请选择商品分类", AppHarness.toast());
+
+        add.findViewById(R.id.rl_new_choice_goods_classic).performClick();
+        Shop.pick(R.id.list_goods_classice, "上衣");
+        Shop.prices(add, "11.99", "25");
+        add.findViewById(R.id.tv_good_comfirm_up).performClick();
+        assertEquals("商品价格不能低于最低零售价", AppHarness.toast());
+        Shop.prices(add, "15", "30.01");
+        add.findViewById(R.id.tv_good_comfirm_up).performClick();
+        assertEquals("商品价格不能高于最高零售价", AppHarness.toast());
+        Shop.prices(add, "15", "");
+        add.findViewById(R.id.tv_good_comfirm_up).performClick();
+        assertEquals("请输入商品价格", AppHarness.toast());
+        AppHarness.idleFor(500);
+        assertFalse(add.isFinishing());
+        assertEquals(null, shop.catalog.goodsFrom(shop.shopId, item.id));
+    }
+
+    @Test
+    public void editsCategoryAndPricesOfOwnGoods() {
+        Catalog.SupplyGoods item = shop.supply(shop.catalog.addMarketCategory("服装").id, "衬衫");
+        String tops = shop.category("上衣");
+        String sale = shop.category("特价");
+        shop.takeOver(item, tops, false, 1500, 2500);
+        Activity info = shop.openOwnGoods("衬衫");
+        Shop.waitFor(info, "上衣");
+        Shop.click(info, "编辑");
+        Activity edit = AppHarness.follow(info);
+        assertTrue(edit instanceof EditGoodsActivity);
+        Shop.waitFor(edit, "25.00");
+        assertTrue(AppHarness.screen(edit).contains("¥ 18.00-¥ 30.00\n"));
+
+        Shop.prices(edit, "35", "25");
+        edit.findViewById(R.id.tv_good_comfirm_up).performClick();
+        assertEquals("商品价格不能高于最高零售价", AppHarness.toast());
+
+        edit.findViewById(R.id.rl_new_choice_goods_classic).performClick();
+        Shop.pick(R.id.list_goods_classice, "特价");
+        Shop.prices(edit, "19.9", "28");
+        edit.findViewById(R.id.tv_good_comfirm_up).performClick();
+        AppHarness.waitUntil(edit::isFinishing);
+        assertEquals("编辑商品成功", AppHarness.toast());
+        Catalog.ShopGoods goods = shop.catalog.goodsFrom(shop.shopId, item.id);
+        assertEquals(sale, goods.categoryId);
+        assertEquals(1990, goods.skus.get(0).price);
+        assertEquals(2800, goods.skus.get(1).price);
+        Shop.waitFor(info, "特价");
+        assertTrue(AppHarness.screen(info).contains("¥19.90\n"));
     }
 }

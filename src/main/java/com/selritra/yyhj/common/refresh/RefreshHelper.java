@@ -88,6 +88,12 @@ public class RefreshHelper<T extends BaseDataInfo> {
     }
 
     public boolean updateHasMore(T dataInfo) {
+        // A first page that the screen asked for itself (shown again, or told to reload) starts
+        // the paging over, so it replaces the rows and the next load-more asks for page 2.
+        if (dataInfo.getPageNum() == 1) {
+            mode = MODE_REFRESH;
+            currentPage = 1;
+        }
         // dataInfo must not be null. A total of 0 shows the loading view and any other total hides
         // it, but only in refresh mode.
         if (dataInfo.getTotal() == 0) {

@@ -65,7 +65,7 @@ public class ShopDecorActivity extends ZBaseActivity implements ShopDecorView {
     String templateColour;
     /**
      * Type of the gallery page whose dot is enabled. It is reset to items[0] in setupDots, updated
-     * on each page change, and read by onSaveSuccess.
+     * on each page change, and read when saving and by onSaveSuccess.
      */
     Integer currentType;
     boolean hasTemplate=false;
@@ -163,7 +163,7 @@ public class ShopDecorActivity extends ZBaseActivity implements ShopDecorView {
                     return;
                 }
                 //模板类型 1：电商模板；2：传统电商；3：简约电商
-                ((ShopDecorPresenter)presenter).saveDecoration(templateColour,templateType);
+                ((ShopDecorPresenter)presenter).saveDecoration(templateColour,currentType);
                 break;
 
         }
@@ -324,7 +324,6 @@ public class ShopDecorActivity extends ZBaseActivity implements ShopDecorView {
     public void onSaveSuccess() {
 
         Intent intent = new Intent(activity, MoudleDeteilActivity.class);
-        // Uses the page showing at save time, which can differ from the saved templateType.
         intent.putExtra("templateType",currentType);
         intent.putExtra("templateColour",templateColour);
         startActivity(intent);

@@ -21,14 +21,14 @@ public class LowShopPresenter extends BasePresenter<LowShopView,LowShopModel> {
             @Override
             public void onSuccess(BaseLowShopInfo result) {
                 if (isViewAttached()) {
-                    getView().showLowShopInfo(result);
+                    getView().onDataLoaded(result);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 if (isViewAttached()) {
-                    getView().showError(code, msg);
+                    getView().onRequestFailed(code, msg);
                 }
             }
         });

@@ -23,13 +23,13 @@ public class MemberListPresenter extends BasePresenter<MemberListView,MemberList
                 // A response can come back after the view has detached, so the result is shown
                 // only while it is still attached.
                 if (isViewAttached ()) {
-                    getView().showMemberInfo(result);
+                    getView().onDataLoaded(result);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                    getView().showError(code,msg);
+                    getView().onRequestFailed(code,msg);
             }
         });
     }

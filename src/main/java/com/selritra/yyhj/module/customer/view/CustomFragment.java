@@ -41,10 +41,9 @@ public class CustomFragment extends BaseRefreshFragment implements MemberListVie
     private List<MemberInfo> memberList = new ArrayList<>();
     private boolean isDataLoaded;
     /**
-     * This is static, so every CustomFragment instance shares one page number. The last page set
-     * by requestPage is reused by the visibility reload and by both bus handlers.
+     * The last page set by requestPage is reused by the visibility reload and by both bus handlers.
      */
-    private static int pageNum = 1;
+    private int pageNum = 1;
 
     @Override
     protected void renderData(BaseDataInfo dataInfo, boolean isRefresh) {

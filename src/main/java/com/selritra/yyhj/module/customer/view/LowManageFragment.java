@@ -21,6 +21,7 @@ import com.selritra.yyhj.common.refresh.BaseRefreshFragment;
 import com.selritra.yyhj.common.refresh.RefreshConfig;
 import com.selritra.yyhj.module.customer.adapter.LowShopAdapter;
 import com.selritra.yyhj.module.customer.presenter.LowShopPresenter;
+import com.selritra.yyhj.module.developagent.view.DevelopAgentListActivity;
 import com.selritra.yyhj.util.PrefsStore;
 import com.selritra.yyhj.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -43,10 +44,9 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     TextView btn_add_new_low;
     private LowShopAdapter adapter;
     /**
-     * This field is static, so the last requested page is shared by every instance and survives
-     * the fragment being recreated.
+     * The last requested page.
      */
-    private static int pageIndex = 1;
+    private int pageIndex = 1;
     private List<LowShopInfo> shopList = new ArrayList<LowShopInfo>();
 
     UMShareListener shareListener;
@@ -145,7 +145,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Reloads every time the fragment becomes visible, using the shared pageIndex. If a later
+        // Reloads every time the fragment becomes visible, using pageIndex. If a later
         // page was last requested, that page is fetched again instead of page 1.
         if (isVisibleToUser) {
             ((LowShopPresenter) presenter).loadLowShops(pageIndex, 10);
@@ -158,6 +158,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
         switch (view.getId()) {
             case R.id.btn_add_new_low:
                 if (checkPermission("339", true)) {
+                    navigateTo(DevelopAgentListActivity.class, false);
                 }
                 break;
         }
@@ -169,11 +170,11 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
 
     /**
      * Receives a mobile string tagged AGEBTREARCH_SUCC on EventThread.MAIN_THREAD. It searches
-     * using the shared pageIndex and a page size of 10.
+     * from the first page with a page size of 10.
      */
     @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("AGEBTREARCH_SUCC")}, thread = EventThread.MAIN_THREAD)
     public void RefreshAgentData(String mobile) {
-        ((LowShopPresenter) presenter).searchLowShops(mobile, pageIndex, 10);
+        ((LowShopPresenter) presenter).searchLowShops(mobile, 1, 10);
     }
 
     @Override
@@ -186,8 +187,8 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     public void requestPage(int pageIndex, int pageSize, boolean isRefresh) {
         // The page size is fixed at 10 to match setPageSize(10) in initViews, and the pageSize
         // argument is not used. Change both together.
-        LowManageFragment.pageIndex = pageIndex;
-        ((LowShopPresenter) presenter).loadLowShops(LowManageFragment.pageIndex, 10);
+        this.pageIndex = pageIndex;
+        ((LowShopPresenter) presenter).loadLowShops(this.pageIndex, 10);
     }
 
     protected void showList(BaseLowShopInfo data, boolean hasNextPage) {

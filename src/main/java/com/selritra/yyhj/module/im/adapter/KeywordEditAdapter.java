@@ -79,6 +79,8 @@ public class KeywordEditAdapter extends BaseQuickAdapter<KeyWordMatchBean, BaseV
             removeView.setVisibility(View.VISIBLE);
             addView.setVisibility(View.GONE);
         }
+        // The row shows its keyword's own match type (a loaded rule's, or one a recycled view held).
+        matchWayText.setText(item.getKeywordType() == 1 ? "准确匹配" : "模糊匹配");
         //设置匹配关键字的文本
         if (!TextUtils.isEmpty(item.getContent())) {
             editText.setText(item.getContent());

@@ -78,7 +78,11 @@ public class MQTTService extends Service {
 
     public void initClient() {
         try {
-            serverUri = "tcp://203.0.113.10:19083";
+            // The broker's address is the setting MQTT_SERVER_URI; without it, the platform's broker.
+            serverUri = PrefsStore.getInstance(getApplicationContext()).getString("MQTT_SERVER_URI");
+            if (TextUtils.isEmpty(serverUri)) {
+                serverUri = "tcp://203.0.113.10:19083";
+            }
             String clientId = PrefsStore.getInstance(getApplicationContext()).getString("SHOP_ID") + "&" + new Date();
 
             client = new MqttAndroidClient(getApplicationContext(), serverUri, clientId, new MemoryPersistence());

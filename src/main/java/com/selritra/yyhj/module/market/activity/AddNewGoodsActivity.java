@@ -176,9 +176,9 @@ public class AddNewGoodsActivity extends ZBaseActivity implements ClassicListVie
                                     return;
                                 }else {
                                     addGoodSkuInfo.setAttribute(stringBuffer.toString());
-                                    // Sent as a whole number of hundredths; the long cast drops
-                                    // the fraction, e.g. "12.5" becomes "1250".
-                                    addGoodSkuInfo.setPrice((long) (Double.valueOf(datas.get(i).getPrice())*100)+"");
+                                    // Sent as a whole number of hundredths, rounded, e.g. "12.5"
+                                    // becomes "1250" and "19.9" becomes "1990".
+                                    addGoodSkuInfo.setPrice(Math.round(Double.valueOf(datas.get(i).getPrice())*100)+"");
                                     skuList.add(addGoodSkuInfo);
                                 }
                             }else if (TextUtils.isEmpty(datas.get(i).getPrice())){

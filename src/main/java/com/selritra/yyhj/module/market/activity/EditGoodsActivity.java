@@ -166,7 +166,7 @@ public class EditGoodsActivity extends ZBaseActivity implements EditGoodView {
                                 return;
                             }else {
                                 //封装商品属性价格实体类
-                                goodsSkuInfo.setPrice((long) (Double.valueOf(datas.get(i).getPrice())*100)+"");
+                                goodsSkuInfo.setPrice(Math.round(Double.valueOf(datas.get(i).getPrice())*100)+"");
                                 // Keeps each SKU's id and attribute as loaded; only the price is
                                 // taken from user input.
                                 goodsSkuInfo.setId(datas.get(i).getId());

@@ -185,12 +185,11 @@ public class MartKetFragment extends BaseRefreshFragment<GoodsListPresenter, Bas
                 // Selection is updated first, so the grid highlights the tapped classic.
                 classicAdapter.setSelectedPosition(position);
                 classicAdapter.notifyDataSetChanged();
-                ((GoodsListPresenter) presenter).loadGoodsList("" + classicList.get(position).getId(), 1, 10);
                 // classId is kept so that paging and bus refreshes stay on this filter. A new
-                // filter starts again at page 1.
+                // filter starts again at page 1, as a refresh, so its rows replace the old ones.
                 classId = "" + classicList.get(position).getId();
 
-                ((GoodsListPresenter) presenter).loadGoodsList(classId, 1, 10);
+                refreshLayout.autoRefresh();
                 market_tv_title.setText(classicList.get(position).getName());
                 classicPopup.dismiss();
             }

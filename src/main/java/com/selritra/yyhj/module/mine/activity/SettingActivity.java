@@ -187,10 +187,6 @@ public class SettingActivity extends ZBaseActivity implements ResultView {
                     @Override
                     public void onSure() {
                         confirmDialog1.dismiss();
-                        // All prefs are wiped, then USER_NAME is put back, so it is the only key
-                        // kept across logout.
-                        PrefsStore.getInstance(SettingActivity.this).clear();
-                        PrefsStore.getInstance(SettingActivity.this).putString("USER_NAME", userName);
                         ((LogoutPresenter) presenter).logout();
                     }
                 });
@@ -260,10 +256,14 @@ public class SettingActivity extends ZBaseActivity implements ResultView {
     }
 
     /**
-     * Order matters: stop the MQTT connection, finish every open activity, then start login as the
-     * only screen.
+     * Order matters: clear the session, stop the MQTT connection, finish every open activity, then
+     * start login as the only screen.
      */
     private void logout() {
+        // All prefs are wiped, then USER_NAME is put back, so it is the only key kept across
+        // logout. This runs after the logout request, which needs the token and server address.
+        PrefsStore.getInstance(SettingActivity.this).clear();
+        PrefsStore.getInstance(SettingActivity.this).putString("USER_NAME", userName);
         MQTTService.close();
         MyApplication.getInstance().finishAllActivities();
         startActivity(new Intent(this, LoginActivity.class));

@@ -316,9 +316,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             payInfo.setExpand(true);
             for (int i = 0; i < childrenList.size(); i++) {
-                // Every child is inserted at the footer's old index. This pushes the footer down
-                // and places all children directly above it.
-                items.add(footerHolder.getAdapterPosition(), childrenList.get(i));
+                // Each child goes in after the previous one, from the footer's old index. This
+                // pushes the footer down and places all children, in order, directly above it.
+                items.add(footerHolder.getAdapterPosition() + i, childrenList.get(i));
             }
             // The footer position is still the pre-insert value here, which is where the inserted
             // range starts.

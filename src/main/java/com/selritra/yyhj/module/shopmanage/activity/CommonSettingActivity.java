@@ -206,7 +206,7 @@ public class CommonSettingActivity extends ZBaseActivity<CommonSettingPresenter>
         TextView tv_sumbit_time = (TextView) view.findViewById(R.id.tv_sumbit_time);
 
         //天
-        Integer[] ages = new Integer[3];
+        Integer[] ages = new Integer[4];
         for (int i = 0; i < ages.length; i++) {
             ages[i] = i ;
         }

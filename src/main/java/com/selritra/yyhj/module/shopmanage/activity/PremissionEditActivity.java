@@ -21,11 +21,9 @@ import com.selritra.yyhj.bean.shop.UpdateRolePremissionChildVo;
 import com.selritra.yyhj.bean.shop.UpdateRolePremissionVo;
 import com.selritra.yyhj.module.shopmanage.presenter.PermissionTreePresenter;
 import com.selritra.yyhj.module.shopmanage.view.PermissionTreeView;
-import com.selritra.yyhj.util.PrefsStore;
 import com.selritra.yyhj.util.ToastUtil;
 import com.selritra.yyhj.widget.SwitchButton;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -298,7 +296,7 @@ public class PremissionEditActivity extends ZBaseActivity implements PermissionT
         // Places the cursor after the prefilled name, for example at position 4 for a
         // four-character name.
         et_role_name.setSelection(et_role_name.getText().toString().length());
-        // Created here so onWidgetClick and onComplete have an object to fill and read.
+        // Created here so onWidgetClick has an object to fill.
         savePremissionVo = new BaseSavaPremissionVo();
     }
 
@@ -1656,7 +1654,7 @@ public class PremissionEditActivity extends ZBaseActivity implements PermissionT
     }
 
     /**
-     * Created in initViews, filled from the form on submit, and read again in onComplete.
+     * Created in initViews and filled from the form on submit.
      */
     private BaseSavaPremissionVo savePremissionVo;
 
@@ -1998,26 +1996,11 @@ public class PremissionEditActivity extends ZBaseActivity implements PermissionT
     }
 
     /**
-     * Stores the submitted ids as strings under PERMISS_ID_LIST before closing. The list follows
-     * HashSet iteration, so its order is unspecified. An empty selection stores an empty list.
+     * The new role is saved: closes and tells the role list. The role's ids are not the current
+     * user's, so PERMISS_ID_LIST is left as the login stored it.
      */
     @Override
     public void onComplete() {
-        Set<Map<String, String>> permissIdSet;
-
-        if (savePremissionVo != null) {
-            permissIdSet = savePremissionVo.getPermissionVOList();
-            List<String> permissIdList = new ArrayList<>();
-
-            for (Map<String, String> map : permissIdSet) {
-                // Each map has only the "id" key, so this yields values such as "38".
-                permissIdList.add(map.get("id"));
-
-            }
-            PrefsStore.getInstance(this).putList("PERMISS_ID_LIST", permissIdList);
-        }
-
-
         finish();
         RxBus.get().post("PREMISSION_SETTING_SUCC", "PREMISSION_SETTING_SUCC");
     }

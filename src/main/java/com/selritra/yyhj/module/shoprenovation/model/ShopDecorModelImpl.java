@@ -19,7 +19,9 @@ public class ShopDecorModelImpl extends BaseModel implements ShopDecorModel{
     @Override
     public void saveDecoration(String colour, Integer templateType, ResultObserver<Object> observer) {
         Map<String, Object> map = new HashMap<>();
-        map.put("templateColour", colour);
+        if (colour != null) {
+            map.put("templateColour", colour);
+        }
         map.put("templateType", templateType + "");
 
         ApiClient.getInstance().execute(ApiClient.getInstance().getApiService().updateShopTemplate(map), observer);

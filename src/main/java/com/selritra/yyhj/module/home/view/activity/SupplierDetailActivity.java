@@ -34,8 +34,11 @@ public class SupplierDetailActivity extends ZBaseActivity<SupplierDetailPresente
     TextView tv_contact_phone;
     @BindView(R.id.tv_status)
     TextView tv_status;
+    @BindView(R.id.tv_supplier_data)
+    TextView tv_supplier_data;
 
     private String supplierCode;
+    private String supplierId;
 
     @Override
     protected SupplierDetailPresenter createPresenter() {
@@ -56,6 +59,7 @@ public class SupplierDetailActivity extends ZBaseActivity<SupplierDetailPresente
     @Override
     public void initData() {
         iv_back.setOnClickListener(this);
+        tv_supplier_data.setOnClickListener(this);
     }
 
     @Override
@@ -69,11 +73,18 @@ public class SupplierDetailActivity extends ZBaseActivity<SupplierDetailPresente
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.tv_supplier_data:
+                // The supplier's order data, for the supplier this detail was loaded for.
+                if (!TextUtils.isEmpty(supplierId)) {
+                    navigateTo(SupplierDataActivity.class, false, "supplierId", supplierId);
+                }
+                break;
         }
     }
 
     @Override
     public void showSupplierDetail(SupplierDetailBean bean) {
+        supplierId = bean.getSupplierId();
         tv_supplier_code.setText("供应商编码：" + textOrEmpty(bean.getSupplierCode()));
         tv_supplier_name.setText("供应商名称：" + textOrEmpty(bean.getSupplierName()));
         tv_contact_name.setText("联系人：" + textOrEmpty(bean.getContactName()));

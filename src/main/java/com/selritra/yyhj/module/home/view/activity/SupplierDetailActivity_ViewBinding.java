@@ -30,6 +30,7 @@ public class SupplierDetailActivity_ViewBinding implements Unbinder {
     target.tv_contact_name = Utils.findRequiredViewAsType(source, R.id.tv_contact_name, "field 'tv_contact_name'", TextView.class);
     target.tv_contact_phone = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone, "field 'tv_contact_phone'", TextView.class);
     target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.tv_supplier_data = Utils.findRequiredViewAsType(source, R.id.tv_supplier_data, "field 'tv_supplier_data'", TextView.class);
   }
 
   @Override
@@ -46,5 +47,6 @@ public class SupplierDetailActivity_ViewBinding implements Unbinder {
     target.tv_contact_name = null;
     target.tv_contact_phone = null;
     target.tv_status = null;
+    target.tv_supplier_data = null;
   }
 }
