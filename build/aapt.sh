@@ -20,7 +20,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -I "$framework" "${res[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -I "$framework" "${res[@]}" -A "$root/src/main/assets" \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 # Maven puts no AAR on a class path: each AAR's classes.jar is unpacked into the build's classes
 # folder, which is on the compile and test class paths.
