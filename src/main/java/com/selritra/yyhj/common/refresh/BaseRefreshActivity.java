@@ -49,28 +49,7 @@ public abstract class BaseRefreshActivity<P extends BasePresenter, T extends Bas
      * @param data
      * @param append (增量数据)是否满足追加条件，如果追加，则adapter应该是append到原adapter的数据基础上，否则替换原adapter
      */
-    protected void renderData(T data, boolean append) {
-        onDataLoaded(data, append);
-    }
-
-    /**
-     * Screens name this hook renderData, onDataLoaded, handleData, onPageDataLoaded or loadData;
-     * each one falls through to the next, so the one a screen overrides gets the data.
-     */
-    protected void onDataLoaded(T data, boolean append) {
-        handleData(data, append);
-    }
-
-    protected void handleData(T data, boolean append) {
-        onPageDataLoaded(data, append);
-    }
-
-    protected void onPageDataLoaded(T data, boolean append) {
-        loadData(data, append);
-    }
-
-    protected void loadData(T data, boolean append) {
-    }
+    protected abstract void renderData(T data, boolean append);
 
 
     @Override
@@ -102,24 +81,7 @@ public abstract class BaseRefreshActivity<P extends BasePresenter, T extends Bas
         showError3(error, msg);
     }
 
-    protected void showError3(int error, String msg) {
-        showRefreshError(error, msg);
-    }
-
-    /**
-     * Screens name the failure hook showError3, showRefreshError, handleError or showPageError;
-     * each one falls through to the next.
-     */
-    protected void showRefreshError(int error, String msg) {
-        handleError(error, msg);
-    }
-
-    protected void handleError(int error, String msg) {
-        showPageError(error, msg);
-    }
-
-    protected void showPageError(int error, String msg) {
-    }
+    protected abstract void showError3(int error, String msg);
 
     @Override
     public void setLoadingVisible(boolean isFirst) {

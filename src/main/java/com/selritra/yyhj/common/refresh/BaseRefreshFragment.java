@@ -58,15 +58,7 @@ public abstract class BaseRefreshFragment<P extends BasePresenter, T extends Bas
      * @param data
      * @param append (增量数据)是否满足追加条件，如果追加，则adapter应该是append到原adapter的数据基础上，否则替换原adapter
      */
-    protected void renderData(T data, boolean append) {
-        onDataLoaded(data, append);
-    }
-
-    /**
-     * Screens name this hook renderData or onDataLoaded; renderData falls through to it.
-     */
-    protected void onDataLoaded(T data, boolean append) {
-    }
+    protected abstract void renderData(T data, boolean append);
 
     /**
      * RecyclerView的滚动监听
@@ -122,20 +114,7 @@ public abstract class BaseRefreshFragment<P extends BasePresenter, T extends Bas
     }
 
 
-    protected void showError2(int error, String msg) {
-        showLoadError(error, msg);
-    }
-
-    /**
-     * Screens name the failure hook showError2, showLoadError or showPageError; each one falls
-     * through to the next.
-     */
-    protected void showLoadError(int error, String msg) {
-        showPageError(error, msg);
-    }
-
-    protected void showPageError(int error, String msg) {
-    }
+    protected abstract void showError2(int error, String msg);
 
     @Override
     public void setLoadingVisible(boolean isFirst) {

@@ -175,7 +175,7 @@ public class CustomFragment extends BaseRefreshFragment implements MemberListVie
     }
 
     @Override
-    protected void showLoadError(int errorCode, String errorMsg) {
+    protected void showError2(int errorCode, String errorMsg) {
         ToastUtil.showToast(activity, errorMsg);
     }
 

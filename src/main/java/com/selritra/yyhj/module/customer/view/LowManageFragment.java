@@ -52,7 +52,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     UMShareListener shareListener;
 
     @Override
-    protected void onDataLoaded(BaseDataInfo data, boolean hasNextPage) {
+    protected void renderData(BaseDataInfo data, boolean hasNextPage) {
         showList((BaseLowShopInfo) data, hasNextPage);
     }
 

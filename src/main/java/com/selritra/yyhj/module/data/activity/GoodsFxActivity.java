@@ -77,7 +77,7 @@ public class GoodsFxActivity extends BaseRefreshActivity implements GoodsFxView 
     private int pageIndex = 1;
 
     @Override
-    protected void onPageDataLoaded(BaseDataInfo data, boolean isClear) {
+    protected void renderData(BaseDataInfo data, boolean isClear) {
         // Pages loaded for this screen are always GoodsFxBean, which the cast relies on.
         bindGoodsList((GoodsFxBean) data, isClear);
     }
@@ -159,7 +159,7 @@ public class GoodsFxActivity extends BaseRefreshActivity implements GoodsFxView 
 
 
     @Override
-    protected void showPageError(int errorCode, String errorMsg) {
+    protected void showError3(int errorCode, String errorMsg) {
         ToastUtil.showToast(this, errorMsg);
 
     }

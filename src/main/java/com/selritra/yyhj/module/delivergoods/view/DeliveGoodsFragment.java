@@ -44,7 +44,7 @@ public class DeliveGoodsFragment extends BaseRefreshFragment implements DeliverL
     private int pageNum = 1;
 
     @Override
-    protected void onDataLoaded(BaseDataInfo dataInfo, boolean loadMore) {
+    protected void renderData(BaseDataInfo dataInfo, boolean loadMore) {
         onListLoaded((BaseListVo) dataInfo,loadMore);
     }
 
@@ -149,7 +149,7 @@ public class DeliveGoodsFragment extends BaseRefreshFragment implements DeliverL
         adapter.setData(listVo.getList(),loadMore);
     }
     @Override
-    protected void showLoadError(int code, String msg) {
+    protected void showError2(int code, String msg) {
         ToastUtil.show(activity,msg);
     }
 

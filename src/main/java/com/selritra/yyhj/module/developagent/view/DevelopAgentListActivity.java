@@ -88,7 +88,7 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
     String shopId="";
 
     @Override
-    protected void onDataLoaded(BaseDataInfo data, boolean clear) {
+    protected void renderData(BaseDataInfo data, boolean clear) {
         showAgentList((BaseAgentList)data,clear);
     }
 
@@ -273,7 +273,7 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
         }
     }
     @Override
-    protected void showRefreshError(int code, String message) {
+    protected void showError3(int code, String message) {
         // Failed page loads only show a toast; the list keeps its current items.
         ToastUtil.showToast(activity, message);
     }

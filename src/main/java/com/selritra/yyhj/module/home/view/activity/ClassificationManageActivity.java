@@ -47,7 +47,7 @@ public class ClassificationManageActivity extends BaseRefreshActivity implements
     private ClassicAdapter adapter;
     private ArrayList<AllClassicInfo> classicList = new ArrayList<>();
     @Override
-    protected void loadData(BaseDataInfo data, boolean isFirst) {
+    protected void renderData(BaseDataInfo data, boolean isFirst) {
         // The refresh base hands over a BaseDataInfo, and this screen's pages are always
         // BaseClassicInfo.
         showClassics((BaseClassicInfo) data, isFirst);
