@@ -28,6 +28,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -148,18 +152,6 @@ public class ApiRequests {
                 });
     }
 
-    /**
-     * Called for each chat message pushed to this shop.
-     */
-    public static void saveImMessage(String sender, String topic, int type,
-                                     String senderTopic) {
-        sendTopicMessage(sender, topic, type, senderTopic);
-    }
-
-    public static void collectMessage(String topicId, Context mContext) {
-        addCollection(topicId, mContext);
-    }
-
     public static void addCollection(String topicId, final Context mContext) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("id", topicId);
@@ -193,32 +185,21 @@ public class ApiRequests {
     public static void fetchToken(final Context context) {
         HashMap<String, Object> params = new HashMap();
 
-        ApiClient.getInstance().getApiService().getToken(params)
-                .enqueue(new Callback<HttpResultEntity>() {
-
+        ApiClient.getInstance().getApiService().refreshToken(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<HttpResultEntity<String>>() {
                     @Override
-                    public void onResponse(Call<HttpResultEntity> call,
-                                           Response<HttpResultEntity> response) {
-                        if (!response.isSuccessful()) {
-                            return;
-                        }
+                    public void accept(HttpResultEntity<String> entity) {
                         // The token comes from the msg field of the body, not from data.
-                        MyApplication.getInstance().token = response.body()
-                                .getMsg();
-
+                        MyApplication.getInstance().token = entity.getMsg();
                     }
-
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void onFailure(Call<HttpResultEntity> call,
-                                          Throwable t) {
+                    public void accept(Throwable t) {
                         ToastUtil.show(context, t.getMessage());
                     }
-
                 });
-    }
-
-    public static void saveBitmap(Activity activity, Bitmap bmp) {
-        saveBitmapToGallery(activity, bmp);
     }
 
     public static void saveBitmapToGallery(Activity activity, Bitmap bmp) {

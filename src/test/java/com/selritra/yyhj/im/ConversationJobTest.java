@@ -109,7 +109,7 @@ public class ConversationJobTest {
         // Eleven more, favourited as the chat's menu does it (each reloads the favourites): ten a page.
         for (int i = 1; i <= 11; i++) {
             ChatStore.Message message = backend.store.chat.buyerMessage(seller.shopId, "u1", "李四", "第" + i + "条");
-            ApiRequests.collectMessage(message.uid, chat);
+            ApiRequests.addCollection(message.uid, chat);
         }
         ImKit.until(() -> AppHarness.toast() != null && ShadowToast.shownToastCount() >= 12);
         ImKit.find(list.getWindow().getDecorView(), "已收藏消息").performClick();

@@ -266,10 +266,6 @@ public interface SellerApi {
     @Headers("shopping_url_header:home")
     Observable<HttpResultEntity<String>> refreshToken(@QueryMap Map<String, Object> params);
 
-    @GET("/seller/m/anon/refreshToken")
-    @Headers("shopping_url_header:home")
-    Call<HttpResultEntity> getToken(@QueryMap Map<String, Object> params);
-
     //shopdecoration 店铺装修
 
     @GET("seller/m/decorationShop/getShopTemplate")

@@ -38,7 +38,7 @@ public class ImMqttCallback implements MqttCallbackExtended {
     public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
         String body = new String(mqttMessage.getPayload(), "UTF-8");
         ImNewsBean newsBean = new Gson().fromJson(body, ImNewsBean.class);
-        ApiRequests.saveImMessage(newsBean.getUserId(),newsBean.getReceiverId(),1,newsBean.getMyTopic());
+        ApiRequests.sendTopicMessage(newsBean.getUserId(),newsBean.getReceiverId(),1,newsBean.getMyTopic());
         RxBus.get().post("UPDATE_ALL_USER_MESSAGE","UPDATE_ALL_USER_MESSAGE");
         if(MyApplication.getInstance().debugEnabled)
             RxBus.get().post("POST_IM_MESSAGE", body);

@@ -96,7 +96,7 @@ public class InvitateShopownerActivity extends ZBaseActivity {
                 finish();
                 break;
             case R.id.tv_invitation_shopowner_iamge:
-                ApiRequests.saveBitmap(this,qrBitmap);
+                ApiRequests.saveBitmapToGallery(this,qrBitmap);
                 ToastUtil.showToast(context,"二维码保存成功");
                 break;
             case R.id.tv_invitation_shopowner_shop:

@@ -101,7 +101,7 @@ public class ShareShopActivity extends ZBaseActivity {
                 finish();
                 break;
             case R.id.tv_shop_link_iamge:
-                ApiRequests.saveBitmap(this,qrCodeBitmap);
+                ApiRequests.saveBitmapToGallery(this,qrCodeBitmap);
                 ToastUtil.showToast(activity,"二维码保存成功");
                 break;
             case R.id.tv_copy_shop_link:

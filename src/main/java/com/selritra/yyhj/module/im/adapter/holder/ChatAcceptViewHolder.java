@@ -160,7 +160,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
         collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApiRequests.collectMessage(data.getUid(), getContext());
+                ApiRequests.addCollection(data.getUid(), getContext());
             }
         });
     }
@@ -201,7 +201,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
             public void onClick(View v) {
                 // The popup closes before the collect request is sent.
                 window.dismiss();
-                ApiRequests.collectMessage(data.getUid(), getContext());
+                ApiRequests.addCollection(data.getUid(), getContext());
             }
         });
 
