@@ -61,26 +61,16 @@ public abstract class ZBaseActivity<P extends BasePresenter> extends AppCompatAc
     public abstract int getLayoutId();
 
     /**
-     * Called once the views are bound. Screens that override initView instead get that.
+     * Called once the views are bound.
      */
-    public void initViews(Bundle savedInstanceState, View contentView) {
-        initView(savedInstanceState, contentView);
-    }
-
-    public void initView(Bundle savedInstanceState, View contentView) {
-    }
+    public abstract void initViews(Bundle savedInstanceState, View contentView);
 
     public abstract void initData();
 
     /**
-     * Called after initData. Screens that override initListener instead get that.
+     * Called after initData.
      */
-    public void initListeners() {
-        initListener();
-    }
-
-    public void initListener() {
-    }
+    public abstract void initListeners();
 
     public abstract void onWidgetClick(View view);
 

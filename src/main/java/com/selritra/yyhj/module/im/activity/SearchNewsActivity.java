@@ -79,6 +79,10 @@ public class SearchNewsActivity extends BaseRefreshActivity<CollectPresenter, Ba
     }
 
     @Override
+    public void initListeners() {
+    }
+
+    @Override
     public void onWidgetClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

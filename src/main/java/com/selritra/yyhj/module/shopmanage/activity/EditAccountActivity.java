@@ -63,7 +63,7 @@ public class EditAccountActivity extends ZBaseActivity implements AddNewInfoView
     }
 
     @Override
-    public void initView(Bundle bundle, View view) {
+    public void initViews(Bundle bundle, View view) {
         tv_title.setText("编辑账号");
         // Any extra may be absent and so null. Each is checked with TextUtils.isEmpty before it is
         // shown, but accountId is passed on unchecked.
@@ -86,7 +86,7 @@ public class EditAccountActivity extends ZBaseActivity implements AddNewInfoView
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         iv_back.setOnClickListener(this);
         tv_edit_sumbit.setOnClickListener(this);
     }

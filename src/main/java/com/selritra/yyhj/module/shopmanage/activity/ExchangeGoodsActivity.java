@@ -62,12 +62,12 @@ public class ExchangeGoodsActivity extends ZBaseActivity implements CommonSettin
     }
 
     @Override
-    public void initView(Bundle savedInstanceState, View contentView) {
+    public void initViews(Bundle savedInstanceState, View contentView) {
         tv_title.setText(context.getString(R.string.exchange_good_title));
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         iv_back.setOnClickListener(this);
         tx_address_sumbit.setOnClickListener(this);
     }

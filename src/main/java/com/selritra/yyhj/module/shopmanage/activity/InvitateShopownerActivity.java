@@ -58,7 +58,7 @@ public class InvitateShopownerActivity extends ZBaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState, View contentView) {
+    public void initViews(Bundle savedInstanceState, View contentView) {
         tv_title.setText("邀请店长");
         // The same h5Url + "/agentreg" address is used for the 124x124 QR code, the visible link,
         // the share and the clipboard. Keep all four in sync.
@@ -77,7 +77,7 @@ public class InvitateShopownerActivity extends ZBaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         iv_back.setOnClickListener(this);
         tv_invitation_shopowner_iamge.setOnClickListener(this);
         tv_invitation_shopowner_shop.setOnClickListener(this);
