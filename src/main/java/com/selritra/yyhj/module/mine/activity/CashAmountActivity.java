@@ -2,30 +2,14 @@ package com.selritra.yyhj.module.mine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.selritra.yyhj.R;
-import com.selritra.yyhj.base.BasePresenter;
-import com.selritra.yyhj.base.ZBaseActivity;
 import com.selritra.yyhj.module.mine.fragment.CashAmountFragment;
 
 /**
- * Hosts CashAmountFragment below a title bar.
+ * Hosts CashAmountFragment on the same title bar as AccountAmountActivity.
  */
-public class CashAmountActivity extends ZBaseActivity {
-
-    @BindView(R.id.iv_back)
-    ImageView iv_back;
-    @BindView(R.id.tv_title)
-    TextView tv_title;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_cash_amount;
-    }
+public class CashAmountActivity extends AccountAmountActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState, View contentView) {
@@ -33,28 +17,5 @@ public class CashAmountActivity extends ZBaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_container, CashAmountFragment.newInstance())
                 .commit();
-    }
-
-    @Override
-    public void initData() {
-        iv_back.setOnClickListener(this);
-    }
-
-    @Override
-    public void initListeners() {
-    }
-
-    @Override
-    public void onWidgetClick(View v) {
-        switch (v.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-        }
-    }
-
-    @Override
-    protected BasePresenter createPresenter() {
-        return null;
     }
 }
