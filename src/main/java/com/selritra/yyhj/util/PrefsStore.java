@@ -81,8 +81,14 @@ public class PrefsStore {
         this.editor.commit();
     }
 
+    /**
+     * Wipes the session; the server settings SERVER_URL and MQTT_SERVER_URI stay.
+     */
     public void clear() {
+        String serverUrl = getString("SERVER_URL");
+        String mqttServerUri = getString("MQTT_SERVER_URI");
         this.editor.clear();
+        this.editor.putString("SERVER_URL", serverUrl).putString("MQTT_SERVER_URI", mqttServerUri);
         this.editor.commit();
     }
 

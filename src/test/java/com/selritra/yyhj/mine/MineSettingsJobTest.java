@@ -174,7 +174,7 @@ public class MineSettingsJobTest {
     }
 
     @Test
-    public void logsOutKeepingOnlyTheUserNameAndClosingMqtt() throws Exception {
+    public void logsOutKeepingTheUserNameAndServersClosingMqttAndLogsInAgain() throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
@@ -205,12 +205,28 @@ public class MineSettingsJobTest {
             AppHarness.waitUntil(() -> read(log).contains(" disconnected."));
             assertEquals("13800000001", prefs.getString("USER_NAME"));
             assertTrue(prefs.getString("TOKEN").isEmpty());
-            assertTrue(prefs.getString("SERVER_URL").isEmpty());
+            assertEquals(backend.url(), prefs.getString("SERVER_URL"));
+            assertEquals("tcp://127.0.0.1:" + port, prefs.getString("MQTT_SERVER_URI"));
             // The backend took the logout: the old token is refused.
             HttpURLConnection call = (HttpURLConnection) new URL(backend.url() + "/seller/m/account/getShopInfo").openConnection();
             call.setRequestProperty("token", token);
             assertTrue(read(call.getInputStream()).contains("\"statusCode\":401"));
             assertTrue(main.isFinishing());
+
+            // Logging in again reaches the main screen and its data, and chat connects again.
+            Activity login = AppHarness.follow(settings);
+            ((EditText) login.findViewById(R.id.et_login_passwrod)).setText("secret1");
+            login.findViewById(R.id.btn_login).performClick();
+            AppHarness.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+            Activity again = AppHarness.follow(login);
+            AppHarness.waitUntil(() -> "小店".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
+            Intent service = null;
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                service = next;
+            }
+            assertEquals(MQTTService.class.getName(), service.getComponent().getClassName());
+            Robolectric.buildService(MQTTService.class, service).create();
+            AppHarness.waitUntil(() -> MQTTService.client.isConnected());
         } finally {
             MQTTService.close();
             for (String name : new String[] {"client", "scheduler", "instance"}) {

@@ -14,7 +14,9 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import backend.SellerBackend;
 import backend.Store;
@@ -38,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +152,16 @@ public class LoginJobTest {
         servers.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("http://192.168.12.21:81", prefs.getString("SERVER_URL"));
         assertEquals("测试", label.getText().toString());
+
+        // Back on the login screen, the stored choice is the one labelled and ticked.
+        LoginActivity again = AppHarness.launch(LoginActivity.class);
+        assertEquals("测试", ((Button) again.findViewById(R.id.btn_change_url)).getText().toString());
+        again.findViewById(R.id.btn_change_url).performClick();
+        servers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        ImageView mark = servers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_server_select);
+        assertEquals(R.mipmap.ic_select, shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -232,9 +245,10 @@ public class LoginJobTest {
     }
 
     @Test
-    public void anExpiredSessionClearsAllButTheUserNameAndReturnsToLogin() {
+    public void anExpiredSessionKeepsTheUserNameAndServersAndLogsInAgain() {
         backend.store.openShop("13800000001", "abc123", "小店", 0);
         AppHarness.loginAs("13800000001", "abc123");
+        prefs.putString("MQTT_SERVER_URI", "tcp://127.0.0.1:1883");
         prefs.putString("TOKEN", "expired");
         prefs.putLong("LAST_SAVE_TOKEN_TIME", 0);
         AppHarness.launch(MainActivity.class);
@@ -243,5 +257,13 @@ public class LoginJobTest {
         AppHarness.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(backend.url(), prefs.getString("SERVER_URL"));
+        assertEquals("tcp://127.0.0.1:1883", prefs.getString("MQTT_SERVER_URI"));
+
+        // Logging in again reaches the main screen and its data.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        type(login, R.id.et_login_passwrod, "abc123");
+        Activity main = tapAndFollow(login, R.id.btn_login);
+        AppHarness.waitUntil(() -> "小店".equals(((TextView) main.findViewById(R.id.tv_title)).getText().toString()));
     }
 }

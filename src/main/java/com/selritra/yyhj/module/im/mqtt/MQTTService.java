@@ -101,7 +101,7 @@ public class MQTTService extends Service {
 
     // Every 10 seconds: reconnect when disconnected, otherwise renew the shop topic subscription
     private void startHeartbeat() {
-        if (scheduler == null) {
+        if (scheduler == null || scheduler.isShutdown()) {
             scheduler = Executors.newSingleThreadScheduledExecutor();
         }
         if (!scheduler.isShutdown()) {
@@ -193,6 +193,7 @@ public class MQTTService extends Service {
                 e.printStackTrace();
             }
         }
+        MyApplication.getInstance().stopService(new Intent(MyApplication.getInstance(), MQTTService.class));
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.selritra.yyhj.bean.user.UserInfo;
 import com.selritra.yyhj.module.login.adapter.ServerUrlAdapter;
 import com.selritra.yyhj.module.login.presenter.LoginPresenter;
 import com.selritra.yyhj.module.login.view.LoginView;
+import com.selritra.yyhj.net.ApiConfig;
 import com.selritra.yyhj.util.CompressUtil;
 import com.selritra.yyhj.util.FormValidator;
 import com.selritra.yyhj.util.PasswordUtils;
@@ -117,10 +118,10 @@ public class LoginActivity extends ZBaseActivity implements LoginView {
         serverList.add(new ServerBean("http://www.mall.example:80", false));
 
         // Exactly one entry ends up selected, and its label matches the button text.
-        if ("http://www.mall.example:80".contains("204")) {
+        if (ApiConfig.getBaseUrl().contains("204")) {
             btn_change_url.setText("开发");
             serverList.get(0).setSelect(true);
-        } else if ("http://www.mall.example:80".contains("21")) {
+        } else if (ApiConfig.getBaseUrl().contains("21")) {
             btn_change_url.setText("测试");
             serverList.get(1).setSelect(true);
         } else {

@@ -260,8 +260,8 @@ public class SettingActivity extends ZBaseActivity implements ResultView {
      * start login as the only screen.
      */
     private void logout() {
-        // All prefs are wiped, then USER_NAME is put back, so it is the only key kept across
-        // logout. This runs after the logout request, which needs the token and server address.
+        // The session is wiped (clear keeps the server settings), then USER_NAME is put back.
+        // This runs after the logout request, which needs the token and server address.
         PrefsStore.getInstance(SettingActivity.this).clear();
         PrefsStore.getInstance(SettingActivity.this).putString("USER_NAME", userName);
         MQTTService.close();
