@@ -1,7 +1,9 @@
 package com.selritra.yyhj.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -10,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import backend.OrderBook;
 import backend.SellerBackend;
@@ -18,6 +21,7 @@ import backend.Store;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selritra.yyhj.AppHarness;
+import com.selritra.yyhj.MainActivity;
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.module.home.view.activity.SupplierActivity;
 import com.selritra.yyhj.module.home.view.activity.SupplierDataActivity;
@@ -37,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** SupplierActivity is started by nothing in the app: the tests open it after logging in. */
+/** Suppliers, from the home screen's top-right popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierJobTest {
 
@@ -56,8 +60,7 @@ public class SupplierJobTest {
     @Test
     public void generatesACodeThatASupplierRegistersWithAndShowsItsOrders() throws Exception {
         backend.store.openShop("13800000001", "secret1", "总店", 0);
-        AppHarness.loginAs("13800000001", "secret1");
-        Activity list = AppHarness.launch(SupplierActivity.class);
+        Activity list = suppliers("13800000001");
         AppHarness.waitUntil(() -> AppHarness.screen(list).contains("新增供应商编码"));
 
         list.findViewById(R.id.tv_add_new_code).performClick();
@@ -106,13 +109,24 @@ public class SupplierJobTest {
     @Test
     public void hidesTheCodeButtonBelowLevelZeroAndFindsNoUnknownCode() {
         backend.store.openShop("13800000003", "secret1", "分店", 1);
-        AppHarness.loginAs("13800000003", "secret1");
-        Activity list = AppHarness.launch(SupplierActivity.class);
+        Activity list = suppliers("13800000003");
         assertEquals(View.GONE, list.findViewById(R.id.tv_add_new_code).getVisibility());
         search(list, "");
         assertEquals("请输入供应商编码", AppHarness.toast());
         search(list, "99999999");
         AppHarness.waitUntil(() -> list.findViewById(R.id.linear_empty).getVisibility() == View.VISIBLE);
+    }
+
+    /** Logs in and opens 供应商管理 from the home screen's top-right popup, which then closes. */
+    private static Activity suppliers(String phone) {
+        MainActivity main = AppHarness.loginAs(phone, "secret1");
+        main.findViewById(R.id.iv_right).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Views.clickInPopup("供应商管理");
+        assertFalse(popup.isShowing());
+        Activity list = AppHarness.follow(main);
+        assertTrue(list instanceof SupplierActivity);
+        return list;
     }
 
     private static void search(Activity screen, String text) {

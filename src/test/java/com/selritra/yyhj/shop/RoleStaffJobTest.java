@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Roles and staff: PermissionSettingActivity is started by nothing in the app, so it is opened after logging in. */
+/** Roles and staff, from shop management's 权限设置 row. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleStaffJobTest {
 
@@ -55,9 +55,11 @@ public class RoleStaffJobTest {
         backend.stop();
     }
 
+    /** Logs in and opens 权限设置 from shop management, reached from the home page's shop title. */
     private Activity roles(String phone, String password, String shown) {
-        AppHarness.loginAs(phone, password);
-        Activity roles = AppHarness.launch(PermissionSettingActivity.class);
+        Activity manage = Screens.open(AppHarness.loginAs(phone, password), R.id.tv_title);
+        Activity roles = Screens.open(manage, R.id.rl_permission_setting);
+        assertTrue(roles instanceof PermissionSettingActivity);
         AppHarness.waitUntil(() -> AppHarness.screen(roles).contains(shown));
         return roles;
     }
@@ -178,10 +180,11 @@ public class RoleStaffJobTest {
     @Test
     public void employeeHoldsRolePermissionsAndKeepsThemAfterCreatingRole() {
         ShopBook.Role role = book.addRole(shopId, "店长助理", "46", "56", "64");
-        backend.store.addEmployee(role, "13900000003", "abc123", "小赵", "13900000003");
+        // Shop management (385), the way to the roles, is outside the platform's tree that roles grant.
+        backend.store.addEmployee(role, "13900000003", "abc123", "小赵", "13900000003").menuPermissions.add("385");
         Activity roles = roles("13900000003", "abc123", "店长助理");
         PrefsStore prefs = PrefsStore.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals(Arrays.asList("46", "56", "64"), prefs.getList("PERMISS_ID_LIST"));
+        assertEquals(Arrays.asList("46", "56", "385", "64"), prefs.getList("PERMISS_ID_LIST"));
 
         Screens.tap(roles, "删除");
         assertTrue(ShadowToast.showedToast("您暂无此权限"));
@@ -191,7 +194,7 @@ public class RoleStaffJobTest {
         create.findViewById(R.id.tv_premission_sumbit).performClick();
         AppHarness.waitUntil(() -> AppHarness.screen(roles).contains("临时"));
         assertEquals(ids("38"), role("临时").permissions);
-        assertEquals(Arrays.asList("46", "56", "64"), prefs.getList("PERMISS_ID_LIST"));
+        assertEquals(Arrays.asList("46", "56", "385", "64"), prefs.getList("PERMISS_ID_LIST"));
     }
 
     @Test

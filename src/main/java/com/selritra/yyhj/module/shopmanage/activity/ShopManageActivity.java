@@ -103,6 +103,7 @@ public class ShopManageActivity extends ZBaseActivity implements ShopDetailView{
 		rl_address.setOnClickListener(this);
 		iv_share.setOnClickListener(this);
 		ll_shop.setOnClickListener(this);
+		findViewById(R.id.rl_permission_setting).setOnClickListener(this);
 		
 	}
 
@@ -132,7 +133,7 @@ public class ShopManageActivity extends ZBaseActivity implements ShopDetailView{
 			finish();
 			break;
 		// Each guarded row opens its page only when checkPermission passes for the code given. The
-		// exchange row (rl_address) opens with no check.
+		// exchange row (rl_address) and the permission row (rl_permission_setting) open with no check.
 		case R.id.ll_shop:
 			//判断是否有权限查看店铺详情
 			if (checkPermission("389",true)) {
@@ -160,6 +161,10 @@ public class ShopManageActivity extends ZBaseActivity implements ShopDetailView{
 		case R.id.rl_address:
 			//兑换管理
 			navigateTo(ExchangeGoodsActivity.class,false);
+			break;
+		case R.id.rl_permission_setting:
+			//权限设置
+			navigateTo(PermissionSettingActivity.class,false);
 			break;
 		default:
 			break;

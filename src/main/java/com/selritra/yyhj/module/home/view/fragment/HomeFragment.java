@@ -36,6 +36,7 @@ import com.selritra.yyhj.module.customer.view.CustomeManageActivity;
 import com.selritra.yyhj.module.home.adapter.HomeFunctionAdapter;
 import com.selritra.yyhj.module.home.presenter.HomePresenter;
 import com.selritra.yyhj.module.home.view.HomeView;
+import com.selritra.yyhj.module.home.view.activity.SupplierActivity;
 import com.selritra.yyhj.module.mine.activity.CashAmountActivity;
 import com.selritra.yyhj.module.mine.activity.OrderActivity;
 import com.selritra.yyhj.module.shopmanage.activity.InvitateShopownerActivity;
@@ -305,6 +306,13 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
                     navigateTo(ShareShopActivity.class, false);
                     if (popupWindow != null) popupWindow.dismiss();
                 }
+            }
+        });
+        three.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                navigateTo(SupplierActivity.class, false);
+                if (popupWindow != null) popupWindow.dismiss();
             }
         });
     }
