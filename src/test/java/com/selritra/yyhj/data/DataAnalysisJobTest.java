@@ -189,8 +189,9 @@ public class DataAnalysisJobTest {
         Catalog.ShopGoods hat = shop.goods("毛线帽", 50, true);
         shop.refund(shop.order("甲", scarf, 1, true, 3 * DAY), "质量问题", 1500, 2 * DAY);
         shop.refund(shop.order("乙", scarf, 2, true, 3 * DAY), "质量问题", 3000, DAY);
-        shop.refund(shop.order("丙", hat, 1, true, 3 * DAY), "不想要了", 1500, DAY);
+        shop.refund(shop.order("丙", hat, 1, true, 3 * DAY), "不想要了", 1500, 2 * HOUR);
         shop.refund(shop.order("丁", hat, 1, true, 12 * DAY), "发错货", 1500, 10 * DAY);
+        shop.refund(shop.order("戊", hat, 1, true, 45 * DAY), "发错货", 1500, 40 * DAY);
 
         Activity safeguard = shop.open(R.id.rel_safeguard_order);
         AppHarness.waitUntil(() -> DataShop.text(safeguard, R.id.tv_total_safeguard_num).equals("3"));
@@ -199,5 +200,19 @@ public class DataAnalysisJobTest {
         assertTrue(screen, screen.contains("羊毛围巾\n2\n45.00") && screen.contains("毛线帽\n1\n15.00"));
         assertTrue(screen, screen.contains("质量问题") && screen.contains("66.67%") && screen.contains("33.33%"));
         assertTrue(screen, !screen.contains("发错货"));
+
+        // The filter in the title bar picks the period.
+        pickPeriod(safeguard, "最近1个月");
+        AppHarness.waitUntil(() -> DataShop.text(safeguard, R.id.tv_total_safeguard_num).equals("4"));
+        assertEquals("75.00", DataShop.text(safeguard, R.id.tv_total_refund_amount));
+        assertTrue(AppHarness.screen(safeguard).contains("毛线帽\n2\n30.00\n"));
+        pickPeriod(safeguard, "最近1年");
+        AppHarness.waitUntil(() -> DataShop.text(safeguard, R.id.tv_total_safeguard_num).equals("5"));
+        assertEquals("90.00", DataShop.text(safeguard, R.id.tv_total_refund_amount));
+        pickPeriod(safeguard, "最近1天");
+        AppHarness.waitUntil(() -> DataShop.text(safeguard, R.id.tv_total_safeguard_num).equals("1"));
+        assertEquals("15.00", DataShop.text(safeguard, R.id.tv_total_refund_amount));
+        screen = AppHarness.screen(safeguard);
+        assertTrue(screen, screen.contains("毛线帽\n1\n15.00") && !screen.contains("羊毛围巾") && !screen.contains("质量问题"));
     }
 }

@@ -3,6 +3,7 @@ package com.selritra.yyhj.data;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -20,7 +21,9 @@ import com.selritra.yyhj.net.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A shop whose owner is logged in, with what its buyers do at a time some while ago. */
 final class DataShop {
@@ -92,18 +95,21 @@ final class DataShop {
     }
 
     /**
-     * Opens one of the data tab's entries (its view id). The backend answers only once the screen has
-     * laid out its chart pages, as a real network's delay lets it: the pages hear of the figures
-     * through the bus and would miss an answer that came before them.
+     * Opens one of the data tab's entries (its view id) as a fast network does: what the screen asks
+     * for as it is created is answered before it has laid out its chart pages.
      */
     Activity open(int entry) {
         main.findViewById(R.id.nav_item_data).performClick();
         AppHarness.waitUntil(() -> main.findViewById(entry) != null);
         main.findViewById(entry).performClick();
-        synchronized (backend.store) {
-            Activity screen = AppHarness.follow(main);
-            AppHarness.idleFor(100);
-            return screen;
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        try {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create();
+            AppHarness.settle();
+            return screen.start().postCreate(null).resume().visible().topActivityResumed(true).get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -59,6 +59,7 @@ public class ShopDecorationJobTest {
     public void savesTemplateThenAppliesColourShownOnReturn() {
         Store.Account owner = backend.store.openShop("13800000121", "secret1", "装修小店", 0);
         ShopDecorActivity decor = openDecoration(AppHarness.loginAs("13800000121", "secret1"));
+        assertEquals("店铺装修", text(decor, R.id.tv_title));
         assertEquals("您还没选择店铺模板,请先选择店铺模板!", text(decor, R.id.tv_dec));
         // No template yet: the detail entry refuses.
         decor.findViewById(R.id.ll_group).performClick();

@@ -196,12 +196,12 @@ public class BasicFactsActivity extends ZBaseActivity implements BasicChartsView
     }
 
     /**
-     * Initial load of the charts and the goods list for the default 7D range.
+     * Initial load of the charts, once their pages exist, and the goods list for the default 7D range.
      */
     @Override
     public void initListeners() {
         //gk图表数据
-        ((BasicChartPresenter) presenter).loadBasicCharts(dateRange);
+        viewPager.post(() -> ((BasicChartPresenter) presenter).loadBasicCharts(dateRange));
         //商品分析列表
         ((BasicChartPresenter) presenter).loadGoodsFxList(dateRange);
     }

@@ -188,11 +188,11 @@ public class BusinessFxActivity extends ZBaseActivity
     }
 
     /**
-     * The initial load uses the default range.
+     * The initial load uses the default range, once the pager has made its chart pages.
      */
     @Override
     public void initListeners() {
-        ((BussinessChartPresenter) presenter).loadBussinessCharts(dateRange);
+        viewPager.post(() -> ((BussinessChartPresenter) presenter).loadBussinessCharts(dateRange));
     }
 
     @Override

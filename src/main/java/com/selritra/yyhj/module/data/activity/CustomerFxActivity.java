@@ -214,7 +214,7 @@ public class CustomerFxActivity extends ZBaseActivity implements CustomerView {
     @Override
     public void initData() {
         ((CustomerChartPresenter) presenter).loadDealAmount(dateType);
-        ((CustomerChartPresenter) presenter).loadCustomCharts(dateType);
+        viewPager.post(() -> ((CustomerChartPresenter) presenter).loadCustomCharts(dateType));
     }
 
     @Override

@@ -38,6 +38,8 @@ public class SafeguardActivity extends ZBaseActivity implements SafeguardView {
     ImageView iv_back;
     @BindView(R.id.tv_title)
     TextView tv_title;
+    @BindView(R.id.iv_right)
+    ImageView iv_right;
 
     @BindView(R.id.rel_top)
     RelativeLayout rel_top;
@@ -118,8 +120,9 @@ public class SafeguardActivity extends ZBaseActivity implements SafeguardView {
 
     @Override
     public void initData() {
-        // Only the back button is wired here; onWidgetClick handles it.
+        // The back and filter buttons are wired here; onWidgetClick handles them.
         iv_back.setOnClickListener(this);
+        iv_right.setOnClickListener(this);
     }
 
     @Override
@@ -132,6 +135,9 @@ public class SafeguardActivity extends ZBaseActivity implements SafeguardView {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.iv_right:
+                showDatePopup();
                 break;
         }
     }

@@ -29,6 +29,7 @@ public class SafeguardActivity_ViewBinding implements Unbinder {
 
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
     target.rel_top = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'rel_top'", RelativeLayout.class);
     target.goodRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_goods, "field 'goodRecyclerView'", RecyclerView.class);
     target.refundRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_refund, "field 'refundRecyclerView'", RecyclerView.class);
@@ -51,6 +52,7 @@ public class SafeguardActivity_ViewBinding implements Unbinder {
     // afterwards.
     target.iv_back = null;
     target.tv_title = null;
+    target.iv_right = null;
     target.rel_top = null;
     target.goodRecyclerView = null;
     target.refundRecyclerView = null;
