@@ -84,6 +84,21 @@ public class CustomerJobTest {
         list.scrollToPosition(11);
         AppHarness.waitUntil(() -> AppHarness.screen(customers).contains("买家01"));
         assertFalse(AppHarness.screen(customers).contains("别家买家"));
+
+        // Shown again, and after a member is blocked, the list starts over at the first page.
+        Ui.tap(customers, "经销管理");
+        AppHarness.tap(customers.findViewById(R.id.custom_navigat), "用户管理");
+        AppHarness.waitUntil(() -> rows(customers, R.id.rv_custom) == 10);
+        ((SmartRefreshLayout) customers.findViewById(R.id.custom_refreshLayout)).autoLoadMore();
+        AppHarness.waitUntil(() -> rows(customers, R.id.rv_custom) == 12);
+        list.scrollToPosition(0);
+        AppHarness.waitUntil(() -> AppHarness.screen(customers).contains("买家12"));
+        Ui.tap(customers, "买家12");
+        Activity detail = AppHarness.follow(customers);
+        AppHarness.waitUntil(() -> AppHarness.screen(detail).contains("屏蔽"));
+        Ui.tap(detail, "屏蔽");
+        AppHarness.waitUntil(() -> AppHarness.screen(customers).contains("黑名单"));
+        assertEquals(10, rows(customers, R.id.rv_custom));
     }
 
     @Test
@@ -183,6 +198,9 @@ public class CustomerJobTest {
         ((SmartRefreshLayout) customers.findViewById(R.id.low_refreshLayout)).autoLoadMore();
         AppHarness.waitUntil(() -> rows(customers, R.id.rv_low_manage) == 12);
         assertFalse(AppHarness.screen(customers).contains("别家店"));
+        AppHarness.tap(customers.findViewById(R.id.custom_navigat), "用户管理");
+        lowerShopTab(customers, "下级店12");
+        AppHarness.waitUntil(() -> rows(customers, R.id.rv_low_manage) == 10);
 
         customers.findViewById(R.id.iv_right).performClick();
         Ui.search(customers, "");

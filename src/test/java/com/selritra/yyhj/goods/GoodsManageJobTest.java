@@ -87,6 +87,16 @@ public class GoodsManageJobTest {
             assertTrue(AppHarness.screen(Shop.row(page, tab[1])).contains(tab[0] + "\n"));
         }
         assertEquals(10, Shop.titles(Shop.tab(list, "上架中")).size());
+
+        // Shown again, and after a row's 下架, the list starts over at the first page.
+        Shop.click(list, "全部");
+        AppHarness.waitUntil(() -> Shop.titles(all).size() == 10);
+        ((SmartRefreshLayout) all.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AppHarness.waitUntil(() -> Shop.titles(all).size() == 13);
+        Shop.click(Shop.row(all, "上架货1"), "下架");
+        Shop.click(Shop.popup().getContentView(), "确定");
+        AppHarness.waitUntil(() -> AppHarness.screen(Shop.row(all, "上架货1")).contains("已下架\n"));
+        assertEquals(10, Shop.titles(all).size());
     }
 
     @Test

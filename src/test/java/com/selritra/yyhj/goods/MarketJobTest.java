@@ -62,6 +62,13 @@ public class MarketJobTest {
         ((SmartRefreshLayout) main.findViewById(R.id.market_refreshLayout)).autoLoadMore();
         AppHarness.waitUntil(() -> grid.getAdapter().getItemCount() == 12);
 
+        // Shown again, the grid starts over at the first page and pages on from there.
+        main.findViewById(R.id.nav_item_home).performClick();
+        shop.market(main);
+        AppHarness.waitUntil(() -> grid.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) main.findViewById(R.id.market_refreshLayout)).autoLoadMore();
+        AppHarness.waitUntil(() -> grid.getAdapter().getItemCount() == 12);
+
         main.findViewById(R.id.rl_title).performClick();
         Shop.pick(R.id.gridview_goods_classice, "食品");
         AppHarness.waitUntil(() -> grid.getAdapter().getItemCount() == 1);

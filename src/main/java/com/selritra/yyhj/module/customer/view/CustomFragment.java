@@ -41,7 +41,7 @@ public class CustomFragment extends BaseRefreshFragment implements MemberListVie
     private List<MemberInfo> memberList = new ArrayList<>();
     private boolean isDataLoaded;
     /**
-     * The last page set by requestPage is reused by the visibility reload and by both bus handlers.
+     * pageNum is never changed here, so the visibility reload and both bus handlers ask for page 1.
      */
     private int pageNum = 1;
 
@@ -93,7 +93,7 @@ public class CustomFragment extends BaseRefreshFragment implements MemberListVie
         });
     }
     /**
-     * Each time the tab becomes visible, the current page is reloaded. The presenter can still be
+     * Each time the tab becomes visible, page 1 is reloaded. The presenter can still be
      * null before setup has run, so the call is skipped then.
      */
     @Override
@@ -164,10 +164,8 @@ public class CustomFragment extends BaseRefreshFragment implements MemberListVie
 
     @Override
     public void requestPage(int page, int pageSize, boolean isRefresh) {
-        // The page is remembered for later reloads, but the request always asks for 10 items,
-        // whatever pageSize is.
-        pageNum = page;
-        ((MemberListPresenter) presenter).loadMembers(pageNum, 10);
+        // The request always asks for 10 items, whatever pageSize is.
+        ((MemberListPresenter) presenter).loadMembers(page, 10);
     }
 
     protected void updateMemberList(BaseMemberInfo info, boolean isRefresh) {

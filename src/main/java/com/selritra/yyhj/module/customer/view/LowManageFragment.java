@@ -44,7 +44,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     TextView btn_add_new_low;
     private LowShopAdapter adapter;
     /**
-     * The last requested page.
+     * Never changed here, so showing the list again asks for page 1.
      */
     private int pageIndex = 1;
     private List<LowShopInfo> shopList = new ArrayList<LowShopInfo>();
@@ -145,8 +145,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Reloads every time the fragment becomes visible, using pageIndex. If a later
-        // page was last requested, that page is fetched again instead of page 1.
+        // Reloads page 1 every time the fragment becomes visible.
         if (isVisibleToUser) {
             ((LowShopPresenter) presenter).loadLowShops(pageIndex, 10);
         }
@@ -187,8 +186,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     public void requestPage(int pageIndex, int pageSize, boolean isRefresh) {
         // The page size is fixed at 10 to match setPageSize(10) in initViews, and the pageSize
         // argument is not used. Change both together.
-        this.pageIndex = pageIndex;
-        ((LowShopPresenter) presenter).loadLowShops(this.pageIndex, 10);
+        ((LowShopPresenter) presenter).loadLowShops(pageIndex, 10);
     }
 
     protected void showList(BaseLowShopInfo data, boolean hasNextPage) {

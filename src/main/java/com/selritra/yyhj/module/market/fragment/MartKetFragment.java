@@ -79,7 +79,8 @@ public class MartKetFragment extends BaseRefreshFragment<GoodsListPresenter, Bas
      private String classId = "0";
 
     /**
-     * The last page asked for by the refresh base. The bus event reloads this page, not page 1.
+     * pageIndex is never changed here, so the first load and the bus event ask for page 1. Later
+     * pages come through requestPage.
      */
     private int pageIndex = 1;
 
@@ -225,7 +226,7 @@ public class MartKetFragment extends BaseRefreshFragment<GoodsListPresenter, Bas
     }
 
     /**
-     * Refresh event from elsewhere. Reloads the current filter and page, again only with
+     * Refresh event from elsewhere. Reloads the current filter from page 1, again only with
      * permission 279.
      */
     @Subscribe(tags = {
@@ -238,8 +239,6 @@ public class MartKetFragment extends BaseRefreshFragment<GoodsListPresenter, Bas
 
     @Override
     public void requestPage(int pageIndex, int targetIndex, boolean isForceRequest) {
-        // Kept so that later bus refreshes ask for the same page.
-        this.pageIndex = pageIndex;
         ((GoodsListPresenter) presenter).loadGoodsList(classId, pageIndex, 10);
     }
 

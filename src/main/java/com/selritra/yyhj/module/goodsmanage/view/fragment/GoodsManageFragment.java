@@ -158,9 +158,6 @@ public class GoodsManageFragment extends BaseRefreshFragment<GoodsListPresenter,
 
     @Override
     public void requestPage(int page, int pageSize, boolean isWithNew) {
-        // Stores the requested page so later reloads from visibility or bus events fetch the same
-        // page.
-        this.page = page;
         ((GoodsListPresenter) presenter).loadGoodsList(page, pageSize, keyword, status);
     }
 
