@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Catalog;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobTest {
@@ -140,6 +142,41 @@ public class MarketJobTest {
         assertTrue(Shop.find(again.getWindow().getDecorView(), "放入仓库") == null);
     }
 
+    /** A phone's screen holds fewer SKU rows than the item has; a price goes into each row as it scrolls in. */
+    @Test
+    @Config(qualifiers = "w320dp-h480dp")
+    public void putsMarketItemWithMoreSkusThanTheScreenHoldsOnSale() {
+        Catalog.SupplyGoods item = shop.catalog.addSupplyGoods(shop.catalog.addMarketCategory("服装").id, "衬衫", "", "http://127.0.0.1/a.jpg");
+        for (int i = 0; i < 6; i++) {
+            shop.catalog.addSku(item, 1000, 1200, 2000, 50, "尺码" + i);
+        }
+        shop.category("上衣");
+        Activity add = shop.openAdd(item, "放入货盘");
+        add.findViewById(R.id.rl_new_choice_goods_classic).performClick();
+        Shop.pick(R.id.list_goods_classice, "上衣");
+        RecyclerView rows = add.findViewById(R.id.add_new_goods_recyclerview);
+        assertTrue(rows.getChildCount() < 6);
+        for (int i = 0; i < 6; i++) {
+            price(rows, i).setText("1" + (2 + i) + ".5");
+        }
+        for (int i = 5; i >= 0; i--) {
+            assertEquals("1" + (2 + i) + ".5", price(rows, i).getText().toString());
+        }
+        add.findViewById(R.id.tv_good_comfirm_up).performClick();
+        AppHarness.waitUntil(add::isFinishing);
+        Catalog.ShopGoods goods = shop.catalog.goodsFrom(shop.shopId, item.id);
+        for (int i = 0; i < 6; i++) {
+            assertEquals(1250 + 100 * i, goods.skus.get(i).price);
+        }
+    }
+
+    /** The price field of a SKU row, scrolled into view. */
+    private static EditText price(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        AppHarness.idleFor(10);
+        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.et_new_input_price);
+    }
+
     @Test
     public void refusesMissingCategoryAndPricesOutsideRetailRange() {
         Catalog.SupplyGoods item = shop.supply(shop.catalog.addMarketCategory("服装").id, "衬衫");
@@ -195,5 +232,36 @@ public class MarketJobTest {
         assertEquals(2800, goods.skus.get(1).price);
         Shop.waitFor(info, "特价");
         assertTrue(AppHarness.screen(info).contains("¥19.90\n"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h480dp")
+    public void editsPricesOfOwnGoodsWithMoreSkusThanTheScreenHolds() {
+        Catalog.SupplyGoods item = shop.catalog.addSupplyGoods(shop.catalog.addMarketCategory("服装").id, "衬衫", "", "http://127.0.0.1/a.jpg");
+        long[] prices = new long[12];
+        for (int i = 0; i < 12; i++) {
+            shop.catalog.addSku(item, 20000, 25000, 40000, 50, "尺码" + i);
+            prices[i] = 30000 + 150 * i;
+        }
+        shop.takeOver(item, shop.category("上衣"), false, prices);
+        Activity info = shop.openOwnGoods("衬衫");
+        Shop.waitFor(info, "上衣");
+        Shop.click(info, "编辑");
+        Activity edit = AppHarness.follow(info);
+        Shop.waitFor(edit, "300.00");
+        RecyclerView rows = edit.findViewById(R.id.add_new_goods_recyclerview);
+        assertTrue(rows.getChildCount() < 12);
+        price(rows, 11).setText("350");
+        for (int i = 10; i >= 0; i--) {
+            assertEquals(String.format("%.2f", prices[i] / 100.0), price(rows, i).getText().toString());
+        }
+        edit.findViewById(R.id.tv_good_comfirm_up).performClick();
+        AppHarness.waitUntil(edit::isFinishing);
+        assertEquals("编辑商品成功", AppHarness.toast());
+        Catalog.ShopGoods goods = shop.catalog.goodsFrom(shop.shopId, item.id);
+        for (int i = 0; i < 11; i++) {
+            assertEquals(prices[i], goods.skus.get(i).price);
+        }
+        assertEquals(35000, goods.skus.get(11).price);
     }
 }

@@ -92,7 +92,7 @@ final class Shop {
         Activity info = openMarketItem(item);
         click(info, button);
         Activity add = AppHarness.follow(info);
-        AppHarness.waitUntil(() -> ((RecyclerView) add.findViewById(R.id.add_new_goods_recyclerview)).getChildCount() == item.skus.size());
+        AppHarness.waitUntil(() -> ((RecyclerView) add.findViewById(R.id.add_new_goods_recyclerview)).getChildCount() > 0);
         return add;
     }
 

@@ -96,6 +96,10 @@ public class AddNewGoodsActivity extends ZBaseActivity implements ClassicListVie
         // The SKU rows come from the "list" extra. Their min/max retail bounds are later read from
         // this list by the adapter's row index, so the two must line up position by position.
         goodsSkuList= (ArrayList<GoodsSkuInfo>) getIntent().getSerializableExtra("list");
+        // Each SKU's price starts empty, for the shop to type in its own.
+        for (GoodsSkuInfo sku : goodsSkuList) {
+            sku.setPrice("");
+        }
         tv_title.setText("添加商品");
     }
 

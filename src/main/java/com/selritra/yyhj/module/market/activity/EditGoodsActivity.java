@@ -29,6 +29,7 @@ import com.selritra.yyhj.module.goodsmanage.adapter.AllClassicAdapter;
 import com.selritra.yyhj.module.market.adapter.EditGoodsSkuAdapter;
 import com.selritra.yyhj.module.market.presenter.EditGoodPresenter;
 import com.selritra.yyhj.module.market.view.EditGoodView;
+import com.selritra.yyhj.util.PriceFormatUtil;
 import com.selritra.yyhj.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -226,6 +227,11 @@ public class EditGoodsActivity extends ZBaseActivity implements EditGoodView {
     public void showEditGood(EditGoodInfo editGoodInfo) {
         // Prefills the category so a save works without opening the popup.
         categoryId = editGoodInfo.getCategoryId();
+        // Prices arrive in cents and are shown and edited in yuan, so they are converted once here.
+        for (EditGoodsSkuInfo sku : editGoodInfo.getSku()) {
+            if (!TextUtils.isEmpty(sku.getPrice()))
+                sku.setPrice(PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(sku.getPrice())));
+        }
         skuList.addAll(editGoodInfo.getSku());
         goodsAdapter.notifyDataSetChanged();
     }

@@ -34,16 +34,17 @@ public class EditGoodsSkuAdapter extends BaseListAdapter<EditGoodsSkuInfo> {
                 stringBuffer.append(item.getAttribute().split(",")[i] + "; ");
         }
         helper.setText(R.id.tv_sku_message, stringBuffer.toString());
-        // An empty price shows "0.00" and stays empty on the item. Otherwise the value is
-        // converted with centsToYuanTwoDecimals, shown, and written back, so from here on price
-        // holds the converted text.
+        final EditText et = helper.getView(R.id.et_new_input_price);
+        // The watcher of the item this field showed before goes first, so only this item's
+        // watcher writes into this item.
+        et.removeTextChangedListener((TextWatcher) et.getTag());
+        // An empty price shows "0.00" and stays empty on the item. Otherwise the price, already
+        // in yuan since the goods loaded, is shown.
         if (TextUtils.isEmpty(item.getPrice()))
             helper.setText(R.id.et_new_input_price, "0.00");
         else {
-            helper.setText(R.id.et_new_input_price, PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getPrice())));
-            item.setPrice(PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getPrice())));
+            helper.setText(R.id.et_new_input_price, item.getPrice());
         }
-        final EditText et = helper.getView(R.id.et_new_input_price);
         // Places the cursor at the end of the trimmed text so typing appends.
         et.setSelection(et.getText().toString().trim().length());
         helper.setText(R.id.tv_add_new_goods_stock, "库存: " + item.getStock() + "/" + item.getTotalStock());
@@ -51,7 +52,7 @@ public class EditGoodsSkuAdapter extends BaseListAdapter<EditGoodsSkuInfo> {
         helper.setText(R.id.tv_advice_price, "¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getMinRetailPrice())) + "-¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getMaxRetailPrice())));
 
 
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,7 +78,9 @@ public class EditGoodsSkuAdapter extends BaseListAdapter<EditGoodsSkuInfo> {
                     item.setPrice(ac.toString().replaceAll("¥", "").trim());
                 }
             }
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(watcher);
 
     }
 }

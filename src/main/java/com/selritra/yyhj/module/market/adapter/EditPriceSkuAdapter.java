@@ -36,14 +36,16 @@ public class EditPriceSkuAdapter extends BaseListAdapter<GoodsSkuInfo> {
         }
         helper.setText(R.id.tv_sku_message, stringBuffer.toString());
         final EditText et = helper.getView(R.id.et_new_input_price);
+        // The watcher of the item this field showed before goes first, so the field shows, and
+        // writes into, this item's own price only.
+        et.removeTextChangedListener((TextWatcher) et.getTag());
+        helper.setText(R.id.et_new_input_price, item.getPrice());
         et.setSelection(et.getText().toString().trim().length());
         helper.setText(R.id.tv_add_new_goods_stock, "库存: " + item.getStock());
-        // Price starts empty on every bind. Only text in the field sets it again.
-        item.setPrice("");
         // getMinRetail and getMaxRetail must hold numeric strings, since Double.valueOf throws on
         // anything else.
         helper.setText(R.id.tv_advice_price, "¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getMinRetail())) + "-¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getMaxRetail())));
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,12 +74,9 @@ public class EditPriceSkuAdapter extends BaseListAdapter<GoodsSkuInfo> {
                     item.setPrice(ac.toString().replaceAll("¥", "").trim());
                 }
             }
-        });
-        // An unfocused field's current text replaces the empty price set above. A focused field
-        // leaves price empty until the next edit.
-        if (!et.isFocused()) {
-            item.setPrice(et.getText().toString().replaceAll("¥", "").trim());
-        }
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(watcher);
 
     }
 }
