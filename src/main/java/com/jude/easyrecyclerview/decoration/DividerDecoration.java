@@ -115,8 +115,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             footerCount = ((RecyclerArrayAdapter) parent.getAdapter()).getFooterCount(); //暂不使用
             allItemCount = ((RecyclerArrayAdapter) parent.getAdapter()).getCount();
             allItemCount += headerCount;
-        } else {
+        } else if (parent.getAdapter() != null) {
             allItemCount = parent.getAdapter().getItemCount();
+        } else {
+            return;
         }
         int orientation = 0;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
