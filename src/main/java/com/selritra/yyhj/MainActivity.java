@@ -89,10 +89,21 @@ public class MainActivity extends ZBaseActivity implements HomeDataView {
     public void initViews(Bundle savedInstanceState, View mainView) {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        currentFragment = new HomeFragment();
-        // The tag lets onWidgetClick find this instance again instead of adding a second
-        // HomeFragment.
-        fragmentTransaction.add(R.id.home_container, currentFragment, HomeFragment.TAG);
+        currentFragment = fragmentManager.findFragmentByTag(HomeFragment.TAG);
+        if (currentFragment == null) {
+            currentFragment = new HomeFragment();
+            // The tag lets onWidgetClick find this instance again instead of adding a second
+            // HomeFragment.
+            fragmentTransaction.add(R.id.home_container, currentFragment, HomeFragment.TAG);
+        } else {
+            for (String tag : new String[]{MartKetFragment.TAG, DataFragment.TAG, MineFragment.TAG}) {
+                Fragment restored = fragmentManager.findFragmentByTag(tag);
+                if (restored != null) {
+                    fragmentTransaction.hide(restored);
+                }
+            }
+            fragmentTransaction.show(currentFragment);
+        }
         fragmentTransaction.commitAllowingStateLoss();
         nav_item_home.setIconAndText(R.mipmap.ic_home, "首页");
         nav_item_classification.setIconAndText(R.mipmap.ic_shichang, "市场");
