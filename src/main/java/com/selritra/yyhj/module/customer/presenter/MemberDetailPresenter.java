@@ -31,7 +31,9 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailView,Member
             // Load failures go to showError.
             @Override
             public void onFailure(int code, String msg) {
+                if (isViewAttached ()){
                     getView ().showError (code,msg);
+                }
             }
         });
     }
