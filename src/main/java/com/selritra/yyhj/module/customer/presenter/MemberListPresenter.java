@@ -29,7 +29,9 @@ public class MemberListPresenter extends BasePresenter<MemberListView,MemberList
 
             @Override
             public void onFailure(int code, String msg) {
+                if (isViewAttached ()) {
                     getView().onRequestFailed(code,msg);
+                }
             }
         });
     }
