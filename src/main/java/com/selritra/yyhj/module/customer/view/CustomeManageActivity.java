@@ -404,6 +404,9 @@ public class CustomeManageActivity extends ZBaseActivity implements MemberInfoVi
 
     @Override
     public void showError(int errorCode, String msg) {
+        if (refreshLayout_search.isLoading()) {
+            refreshLayout_search.finishLoadMore();
+        }
         ToastUtil.showToast(activity,msg);
     }
 }
