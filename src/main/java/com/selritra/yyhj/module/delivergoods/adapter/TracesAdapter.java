@@ -49,6 +49,16 @@ public class TracesAdapter extends BaseAdapter {
         return position;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0 == position ? 0 : 1;
+    }
+
 
     /**
      * Row views are reused. The holder found through the view tag saves the findViewById lookups
