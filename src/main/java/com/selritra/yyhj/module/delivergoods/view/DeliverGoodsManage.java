@@ -350,6 +350,9 @@ public class DeliverGoodsManage extends ZBaseActivity implements DeliverListView
 
     @Override
     public void onRequestFailed(int code, String msg) {
+        if (refreshLayout_search.isLoading()) {
+            refreshLayout_search.finishLoadMore();
+        }
         ToastUtil.show(activity, msg);
     }
 
