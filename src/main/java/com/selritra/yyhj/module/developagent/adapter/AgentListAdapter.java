@@ -1,6 +1,7 @@
 package com.selritra.yyhj.module.developagent.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,12 @@ public class AgentListAdapter extends BaseListAdapter<AgentListItemBean> {
         helper.setText(R.id.tv_tuikuang_link, item.getUrl());
         TextView tv_link_status = helper.getView(R.id.tv_link_status);
         TextView tv_check_info = helper.getView(R.id.tv_check_info);
+        ColorStateList defaultStatusColors = (ColorStateList) tv_link_status.getTag(R.id.tv_link_status);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = tv_link_status.getTextColors();
+            tv_link_status.setTag(R.id.tv_link_status, defaultStatusColors);
+        }
+        tv_link_status.setTextColor(defaultStatusColors);
         // States 0, 1 and 2 each map to a fixed label; only state 2 also changes the label color,
         // to the tip font color.
         if (item.getState() == 0) {
