@@ -102,6 +102,11 @@ public class AddNewLinkActivity extends ZBaseActivity<AgentCostPresenter> implem
     int endHour;
     int endMinute;
     /**
+     * Start and end fields as last confirmed. submitLink copies them back before validating.
+     */
+    int[] confirmedStart = new int[5];
+    int[] confirmedEnd = new int[5];
+    /**
      * Tells onValueSelected whether the shared picker is writing the start fields or the end
      * fields. It is set each time the picker opens.
      */
@@ -346,9 +351,11 @@ public class AddNewLinkActivity extends ZBaseActivity<AgentCostPresenter> implem
                 if (isStart) {
                     tv_choice_start_time.setText(startYear + "/" + startMonth + "/" + startDay + "  " + (startHour < 10 ? ("0" + startHour) : +startHour) + ":" + (startMinute < 10 ? ("0" + startMinute) : startMinute) + ":00");
                     startTime = startYear + "-" + startMonth + "-" + startDay + "  " + (startHour < 10 ? ("0" + startHour) : +startHour) + ":" + (startMinute < 10 ? ("0" + startMinute) : startMinute) + ":00";
+                    confirmedStart = new int[]{startYear, startMonth, startDay, startHour, startMinute};
                 } else {
                     tv_choice_end_time.setText(endYear + "/" + endMonth + "/" + endDay + "  " + (endHour < 10 ? ("0" + endHour) : +endHour) + ":" + (endMinute < 10 ? ("0" + endMinute) : endMinute) + ":00");
                     endTime = endYear + "-" + endMonth + "-" + endDay + "  " + (endHour < 10 ? ("0" + endHour) : +endHour) + ":" + (endMinute < 10 ? ("0" + endMinute) : endMinute) + ":00";
+                    confirmedEnd = new int[]{endYear, endMonth, endDay, endHour, endMinute};
                 }
                 popupWindow.dismiss();
             }
@@ -391,8 +398,22 @@ public class AddNewLinkActivity extends ZBaseActivity<AgentCostPresenter> implem
     private void submitLink() {
         String deCode = "http://www.store.example:80/#/register?decode=" + shopId;
 
+        // The confirmed values of each sent time are copied back, since an unconfirmed picker may
+        // have moved the fields; a time that is not sent counts as all 0.
+        int[] start = TextUtils.isEmpty(startTime) ? new int[5] : confirmedStart;
+        int[] end = TextUtils.isEmpty(endTime) ? new int[5] : confirmedEnd;
+        startYear = start[0];
+        startMonth = start[1];
+        startDay = start[2];
+        startHour = start[3];
+        startMinute = start[4];
+        endYear = end[0];
+        endMonth = end[1];
+        endDay = end[2];
+        endHour = end[3];
+        endMinute = end[4];
         // Compares year, month, day, hour and minute in turn; an equal start and end passes. If
-        // neither picker was opened, all fields are 0 and the check passes.
+        // neither time is sent, all fields are 0 and the check passes.
         if (startYear > endYear) {
             ToastUtil.showToast(activity, "生效时间不能大于结束时间");
             return;
@@ -431,9 +452,16 @@ public class AddNewLinkActivity extends ZBaseActivity<AgentCostPresenter> implem
             money = "0";
         } else {
             money = et_set_money.getText().toString();
+            if (TextUtils.isEmpty(money)) {
+                money = "0";
+            }
             if (!TextUtils.isEmpty(money)) {
                 // The entered yuan are multiplied by 100 to compare with the cent limits. For
-                // example, "12.5" gives 1250. An empty amount skips both bounds.
+                // example, "12.5" gives 1250. An empty amount counts as 0.
+                if (TextUtils.isEmpty(maxCost) || TextUtils.isEmpty(minCost)) {
+                    presenter.loadAgentCost();
+                    return;
+                }
                 if (Float.valueOf(money) * 100 > Float.valueOf(maxCost)) {
                     ToastUtil.showToast(activity, "入驻资费不能超过最高资费金额");
                     return;
