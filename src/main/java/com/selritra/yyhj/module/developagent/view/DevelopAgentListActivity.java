@@ -78,8 +78,7 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
     @BindView(R.id.view_cover) View view_cover;
     private KeyboardVisibilityListener keyboardWatcher;
     /**
-     * Pages are 1-based. requestPage overwrites this, and a search requests whatever page it
-     * currently holds.
+     * Pages are 1-based. requestPage overwrites this, and a search starts again from page 1.
      */
     int pageIndex = 1;
     /**
@@ -133,7 +132,8 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
     @Override
     public void requestPage(int pager, int pagesize, final boolean clear) {
         this.pageIndex = pager;
-        ((AgentShopPresenter) presenter).loadAgentList("","",pageIndex+"");
+        String key = title_autoCompleteTextView.getText().toString().trim();
+        ((AgentShopPresenter) presenter).loadAgentList("",key,pageIndex+"");
     }
     @Override
     public void initData() {
@@ -176,6 +176,7 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
                         // for input.
                         return false;
                     }
+                    pageIndex = 1;
                     ((AgentShopPresenter) presenter).loadAgentList("",key,pageIndex+"");
                     ToastUtil.hideSearchPanel(view_cover, (Activity) activity);
                     return true;
@@ -261,11 +262,14 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
      * 填充数据
      */
     protected void showAgentList(BaseAgentList data,boolean refresh){
-        // Assumes getList() is never null. For an empty result the whole refresh layout is hidden
-        // and the adapter is not updated.
+        // Assumes getList() is never null. An empty first page clears the list and shows the empty
+        // view; an empty later page keeps the items already shown. The refresh layout stays visible.
         if(data.getList().size()==0){
-            all_new_empty_view.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            if (!refresh) {
+                all_new_empty_view.setVisibility(View.VISIBLE);
+                adapter.setData(data.getList(),false);
+            }
+            refreshLayout.setVisibility(View.VISIBLE);
         }else{
             all_new_empty_view.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
