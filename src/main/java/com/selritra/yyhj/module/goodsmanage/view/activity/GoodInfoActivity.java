@@ -339,8 +339,8 @@ public class GoodInfoActivity extends ZBaseActivity implements GoodsDetailView {
                 tv_good_sku.setTextColor(activity.getResources().getColor(R.color.wuliu_shape));
                 tv_good_detail.setTextColor(activity.getResources().getColor(R.color.black));
                 fl_bottom_content.removeAllViews();
-                // Built once with the describe held at the first tap; later reloads do not rebuild
-                // it.
+                // Built with the describe held at the tap; each reload clears it so the next tap
+                // rebuilds it.
                 if (goodsDetailView == null)
                     goodsDetailView = new GoodsInfoDetailView(activity, describe);
                 fl_bottom_content.addView(goodsDetailView.getGoodsDetailView());
@@ -372,6 +372,7 @@ public class GoodInfoActivity extends ZBaseActivity implements GoodsDetailView {
         tv_goods_support_price.setText(goodsDetail.getStockSum() + "");
         tv_goods_stock_num.setText(goodsDetail.getCategoryName());
         describe = goodsDetail.getDescribe();
+        goodsDetailView = null;
         status = goodsDetail.getStatus();
         categoryName = goodsDetail.getCategoryName();
         // Refilled in place rather than replaced so views holding this list keep the same
