@@ -40,7 +40,9 @@ public class AppPresenter extends BasePresenter<HomeDataView, AppApi> {
 
             @Override
             public void onSuccess(List<AllunlineMessageBean> allunlineMessageBeen) {
-                getView().showMessages( allunlineMessageBeen );
+                if (getView() != null) {
+                    getView().showMessages( allunlineMessageBeen );
+                }
             }
 
             @Override
@@ -57,7 +59,9 @@ public class AppPresenter extends BasePresenter<HomeDataView, AppApi> {
         model.checkVersion(type, version, new ResultObserver<VersionBean>() {
             @Override
             public void onSuccess(VersionBean versionBean) {
-                getView().showVersion(versionBean);
+                if (getView() != null) {
+                    getView().showVersion(versionBean);
+                }
             }
 
             @Override
