@@ -27,7 +27,9 @@ public class HomePresenter extends BasePresenter<HomeView, HomeApiImpl> {
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showError( code, msg );
+                if (isViewAttached()) {
+                    getView().showError( code, msg );
+                }
             }
         } );
     }
