@@ -108,7 +108,7 @@ public class AddNewClassicActivity extends ZBaseActivity implements AddClassicVi
                     }else {
                         Editable delete = s.delete(selectionStart - 1, selectionEnd);
                         // The cursor is saved first because setText below resets it.
-                        int tempSelection=selectionStart;
+                        int tempSelection=selectionStart-1;
                         et_sort.setText(delete.toString());
                         et_sort.setSelection(tempSelection);
                     }
@@ -136,7 +136,7 @@ public class AddNewClassicActivity extends ZBaseActivity implements AddClassicVi
                 else {
                     // A non-empty classId means edit. Otherwise a new category is added.
                     if (!TextUtils.isEmpty(classId)) {
-                        ((CategoryPresenter) presenter).editCategory(classId, et_fenlei_name.getText().toString(),et_sort.getText().toString().trim());
+                        ((CategoryPresenter) presenter).editCategory(classId, et_fenlei_name.getText().toString().trim(),et_sort.getText().toString().trim());
                     } else {
                         ((CategoryPresenter) presenter).addCategory(et_fenlei_name.getText().toString().trim(), et_sort.getText().toString().trim());
                     }
