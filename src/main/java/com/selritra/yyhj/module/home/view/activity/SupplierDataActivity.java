@@ -375,6 +375,9 @@ public class SupplierDataActivity extends BaseRefreshActivity<SupplierDataPresen
 
     @Override
     public void showError(int code, String msg) {
+        if (refreshLayout_search.isLoading()) {
+            refreshLayout_search.finishLoadMore();
+        }
         ToastUtil.showToast(activity, msg);
     }
 }
