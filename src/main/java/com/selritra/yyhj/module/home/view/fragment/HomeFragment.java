@@ -200,12 +200,16 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
      */
     @Subscribe(tags = @Tag("SHOP_UPDATE_SUCC"), thread = EventThread.MAIN_THREAD)
     public void RefreshShopInfo(String data) {
-        ((HomePresenter) presenter).loadHome();
+        if (checkPermission("278",false)) {
+            ((HomePresenter) presenter).loadHome();
+        }
     }
 
     @Subscribe(tags = @Tag("WITHDRAW_SUCC"), thread = EventThread.MAIN_THREAD)
     public void refreshCash(String data) {
-        ((HomePresenter) presenter).loadHome();
+        if (checkPermission("278",false)) {
+            ((HomePresenter) presenter).loadHome();
+        }
     }
 
     @Override
@@ -400,6 +404,8 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
 
     @Override
     public void showError(int errorCode, String msg) {
+        if (refreshLayout.isRefreshing())
+            refreshLayout.finishRefresh();
         ToastUtil.showToast(activity, msg);
     }
 
