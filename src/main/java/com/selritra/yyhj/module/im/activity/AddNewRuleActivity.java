@@ -517,11 +517,11 @@ public class AddNewRuleActivity extends ZBaseActivity implements ParentRuleView,
             // returned by the image task. Each upload reports back on its own, so this count is
             // the only signal that the last one has finished.
             if (uploadedUrls.size() == picPaths.size()) {
-                for (int i = 0; i < uploadedUrls.size(); i++) {
-                    for (int j = 0; j < replyContents.size(); j++) {
-                        if (replyContents.get(j).getContentType().equals("1") && replyContents.get(j).getIsNewPic() == 1) {
-                            replyContents.get(j).setContent(uploadedUrls.get(i));
-                        }
+                int i = 0;
+                for (int j = 0; j < replyContents.size() && i < uploadedUrls.size(); j++) {
+                    if (replyContents.get(j).getContentType().equals("1") && replyContents.get(j).getIsNewPic() == 1) {
+                        replyContents.set(j, new ReplyContentBean(uploadedUrls.get(i), "1", 0));
+                        i++;
                     }
                 }
                 if (!TextUtils.isEmpty(ruleId)) {
