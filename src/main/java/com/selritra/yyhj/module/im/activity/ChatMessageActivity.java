@@ -191,7 +191,7 @@ public class ChatMessageActivity extends BaseRefreshActivity<BasePresenter,BaseC
             case R.id.iv_fasong:
                 if (!TextUtils.isEmpty(edit_text.getText().toString().trim()))
                     sendMessage( edit_text.getText().toString().trim(),"",0);
-
+                break;
             case R.id.im_header:
                 cursor = "";
                 headerVisible = false;
