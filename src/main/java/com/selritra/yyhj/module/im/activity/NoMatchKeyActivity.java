@@ -406,9 +406,9 @@ public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, On
         if (paths != null && paths.size() > 0) {//上传成功
             localPicPaths.clear();
             localPicPaths.addAll(paths);
-            for (int i = 0; i < localPicPaths.size(); i++) {
-                uploadPic(localPicPaths.get(i));//循环上传图片
-            }
+            uploadPic(localPicPaths.get(0));//依次上传图片，从第一张开始
+        } else {
+            hideLoading2();
         }
     }
 
@@ -425,6 +425,9 @@ public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, On
     public void onUploadResult(boolean success, String url) { //ApiRequests上传图片回调
         if (success) {
             uploadedPicUrls.add(url);
+            if (uploadedPicUrls.size() < localPicPaths.size()) {
+                uploadPic(localPicPaths.get(uploadedPicUrls.size()));
+            }
             // This fires when the number of returned URLs equals the number of paths. With two new
             // pictures, saving starts after the second successful callback.
             if (uploadedPicUrls.size() == localPicPaths.size()) {//当所有图片都上传完成
