@@ -62,6 +62,16 @@ public class KeywordMatchAdapter extends BaseQuickAdapter<KeyWordMatchBean, Base
             removeView.setVisibility(View.VISIBLE);
             addView.setVisibility(View.GONE);
         }
+        //显示当前的匹配方式
+        if (item.getKeywordType() == 1)
+            matchWayText.setText("准确匹配");
+        else
+            matchWayText.setText("模糊匹配");
+        //移除该行之前绑定的监听
+        Object oldWatcher = editText.getTag(R.id.edit_keyword);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         //设置匹配关键字的文本
         if (!TextUtils.isEmpty(item.getContent())) {
             editText.setText(item.getContent());
@@ -115,6 +125,10 @@ public class KeywordMatchAdapter extends BaseQuickAdapter<KeyWordMatchBean, Base
                 }
             }
         });
+        editText.setTag(R.id.edit_keyword, watcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(watcher);
+        }
     }
 
     //弹框选择匹配方式
