@@ -29,6 +29,10 @@ public class NoMatchContentAdapter extends BaseQuickAdapter<NoMatchContentBean, 
     protected void convert(BaseViewHolder holder, NoMatchContentBean item) {
         final EditText editText = (EditText) holder.getView(R.id.edit_content);
         final ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
+        Object oldWatcher = editText.getTag(R.id.edit_content);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
         // Type "1" is an image whose replyContent Glide loads; any other type is text. getType()
         // must not be null here.
@@ -68,6 +72,11 @@ public class NoMatchContentAdapter extends BaseQuickAdapter<NoMatchContentBean, 
                 }
             }
         };
+
+        editText.setTag(R.id.edit_content, watcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(watcher);
+        }
 
         // The focus listener is set again on every bind. It adds the watcher on focus and removes
         // it on blur, so only a focused field updates its bean.
