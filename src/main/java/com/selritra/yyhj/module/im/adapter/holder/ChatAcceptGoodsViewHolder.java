@@ -61,10 +61,12 @@ public class ChatAcceptGoodsViewHolder extends BaseViewHolder<CurrentMsgBean> {
         Glide.with(getContext()).load(imNewsBean.getOrderIcon()).dontAnimate().into(iv_good_item);
         tv_goods_desc.setText(imNewsBean.getOrderName());
         try {
-            // With an empty create time the date view keeps whatever text it already had.
+            // With an empty create time the date view is cleared.
             if (!TextUtils.isEmpty(data.getCreateTime())) {
                 long date = DateFormatUtil.parseDateTime(data.getCreateTime());
                 chat_item_date.setText(DateFormatUtil.formatTime(date));
+            } else {
+                chat_item_date.setText("");
             }
         } catch (ParseException e) {
             e.printStackTrace();
