@@ -54,6 +54,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
     private Handler handler = null;
     private CreateChatPresenter imHelper;
     String userId, userName;
+    private PopupWindow imagePopupWindow;
 
     public ChatAcceptViewHolder(ViewGroup parent, ChatAdapter.ItemTopListener listener,
                                 Handler handler, CreateChatPresenter imHelper,
@@ -100,9 +101,8 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
                 @Override
                 public boolean onLongClick(View v) {
                     showImageMenu(imNewsBean, data);
-                    // false leaves the long press unconsumed, so lifting the finger can still fire
-                    // the preview click below.
-                    return false;
+                    // true consumes the long press, so the preview click below does not follow it.
+                    return true;
                 }
             });
             chat_item_content_image.setOnClickListener(new View.OnClickListener() {
@@ -137,6 +137,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
         View popView = LayoutInflater.from(getContext()).inflate(R.layout.pop_im_message_collect, null);
         setCollectAction(popView, imNewsBean, data);
         PopupWindow popupWindow = new PopupWindow(popView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        imagePopupWindow = popupWindow;
         // measure(0, 0) passes UNSPECIFIED for both sides. This gives the wrap_content popup its
         // natural size before it is shown, and the offsets below need that size.
         popView.measure(0, 0);
@@ -160,6 +161,9 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
         collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (imagePopupWindow != null) {
+                    imagePopupWindow.dismiss();
+                }
                 ApiRequests.addCollection(data.getUid(), getContext());
             }
         });
