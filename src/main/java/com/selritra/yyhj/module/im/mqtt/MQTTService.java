@@ -57,6 +57,7 @@ public class MQTTService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         initClient();
         startHeartbeat();
     }
@@ -204,6 +205,7 @@ public class MQTTService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            client.unregisterResources();
         }
         if (scheduler != null) {
             try {
