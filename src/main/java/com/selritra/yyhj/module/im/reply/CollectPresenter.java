@@ -31,7 +31,9 @@ public class CollectPresenter extends BasePresenter<AlreadyCollectView, CollectA
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showError(code, msg);
+                if (isViewAttached()) {
+                    getView().showError(code, msg);
+                }
             }
         });
     }
