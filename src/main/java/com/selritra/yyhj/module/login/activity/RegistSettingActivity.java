@@ -178,7 +178,7 @@ public class RegistSettingActivity extends ZBaseActivity<ResetPasswordPresenter>
         districtCode = district==null ? "" : district.getId()+"";
         String address = "";
         // Municipalities show only city and district
-        if (province.getName().equals("北京市")||province.getName().equals("天津市")||province.getName().equals("上海市")||province.getName().equals("重庆市")){
+        if (province != null && (province.getName().equals("北京市")||province.getName().equals("天津市")||province.getName().equals("上海市")||province.getName().equals("重庆市"))){
             // For example, city "A" and district "B" give "AB"; the province name is left out.
             address = city==null ? "" : city.getName()+"" + (district==null ? "" : district.getName());
         }else {
