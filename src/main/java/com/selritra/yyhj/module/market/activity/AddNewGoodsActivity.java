@@ -170,8 +170,13 @@ public class AddNewGoodsActivity extends ZBaseActivity implements ClassicListVie
                             if (!TextUtils.isEmpty(datas.get(i).getPrice())){
                                 // The typed price is scaled by 100 to match the min/max retail
                                 // values, which are in hundredths: "12.5" compares as 1250. Text
-                                // that is not a number makes Float.valueOf throw
-                                // NumberFormatException.
+                                // that is not a number is refused like an empty price.
+                                try {
+                                    Float.valueOf(datas.get(i).getPrice());
+                                } catch (NumberFormatException e) {
+                                    ToastUtil.show(context,"请输入商品价格");
+                                    return;
+                                }
                                 if (Float.valueOf(datas.get(i).getPrice())*100<Float.valueOf(goodsSkuList.get(i).getMinRetail())){
                                     ToastUtil.show(context,"商品价格不能低于最低零售价");
                                     return;
