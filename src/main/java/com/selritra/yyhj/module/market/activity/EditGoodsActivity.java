@@ -155,6 +155,12 @@ public class EditGoodsActivity extends ZBaseActivity implements EditGoodView {
                                 ToastUtil.show(context,"请输入商品价格");
                                 return;
                             }
+                            try {
+                                Float.valueOf(datas.get(i).getPrice());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.show(context,"请输入商品价格");
+                                return;
+                            }
                             //对商品价格和最高售价和最低售价做比较
                             if (Float.valueOf(datas.get(i).getPrice())*100<Float.valueOf(datas.get(i).getMinRetailPrice())){
                                 ToastUtil.show(context,"商品价格不能低于最低零售价");
