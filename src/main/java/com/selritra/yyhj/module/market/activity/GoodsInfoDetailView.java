@@ -89,9 +89,10 @@ public class GoodsInfoDetailView extends View {
      */
     public String readAssetFile(String fileName) {
         String body="";
+        BufferedReader reader=null;
         try {
             InputStreamReader stream =new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader reader=new BufferedReader(stream);
+            reader=new BufferedReader(stream);
             String atr=null;
             body="";
             while ((atr=reader.readLine())!=null){
@@ -99,6 +100,14 @@ public class GoodsInfoDetailView extends View {
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if (reader!=null){
+                try {
+                    reader.close();
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
         }
         return body;
     }
