@@ -233,8 +233,8 @@ public class MarketGoodInfoActivity extends ZBaseActivity implements MarketGoodI
                 tv_good_detail.setTextColor(activity.getResources().getColor(R.color.black));
                 fl_bottom_content.removeAllViews();
                 if(detailView==null){
-                    // goodsDesc is null until showGoodsDetail has run. The panel keeps whatever
-                    // description it was built with on first click.
+                    // goodsDesc is null until showGoodsDetail has run, which discards any panel
+                    // built before then so the next click rebuilds it with the description.
                     detailView=new GoodsInfoDetailView(activity,goodsDesc);
                 }
                 fl_bottom_content.addView(detailView.getGoodsDetailView());
@@ -306,10 +306,13 @@ public class MarketGoodInfoActivity extends ZBaseActivity implements MarketGoodI
         // The profit range is shown as raw values, with no currency sign or formatting.
         tv_goods_lirui.setText("" + goodsDetailInfo.getMarketGoodsSkus().get(0).getMinProfit() + "-" + goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxProfit());
         goodsDesc=goodsDetailInfo.getDescrip();
+        detailView=null;
         // addAll appends, so a second load would duplicate entries. This is the same list object
         // held by GoodsSkuView's adapter and sent in the intents.
         skuInfos.addAll(goodsDetailInfo.getMarketGoodsSkus());
-        // After loading, the SKU panel is shown by default. Tab colours are not changed here.
+        // After loading, the SKU panel is shown by default and its tab is marked selected.
+        tv_good_sku.setTextColor(activity.getResources().getColor(R.color.black));
+        tv_good_detail.setTextColor(activity.getResources().getColor(R.color.wuliu_shape));
         fl_bottom_content.removeAllViews();
         if(skuView==null){
             skuView=new GoodsSkuView(activity,skuInfos);
