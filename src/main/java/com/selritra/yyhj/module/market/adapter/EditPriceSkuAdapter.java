@@ -1,6 +1,7 @@
 package com.selritra.yyhj.module.market.adapter;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -42,9 +43,13 @@ public class EditPriceSkuAdapter extends BaseListAdapter<GoodsSkuInfo> {
         helper.setText(R.id.et_new_input_price, item.getPrice());
         et.setSelection(et.getText().toString().trim().length());
         helper.setText(R.id.tv_add_new_goods_stock, "库存: " + item.getStock());
-        // getMinRetail and getMaxRetail must hold numeric strings, since Double.valueOf throws on
-        // anything else.
-        helper.setText(R.id.tv_advice_price, "¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getMinRetail())) + "-¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getMaxRetail())));
+        // getMinRetail and getMaxRetail, when not empty, must hold numeric strings, since
+        // Double.valueOf throws on anything else. If either is empty the advice price is blank.
+        if (TextUtils.isEmpty(item.getMinRetail()) || TextUtils.isEmpty(item.getMaxRetail())) {
+            helper.setText(R.id.tv_advice_price, "");
+        } else {
+            helper.setText(R.id.tv_advice_price, "¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getMinRetail())) + "-¥ " + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(item.getMaxRetail())));
+        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
