@@ -118,8 +118,9 @@ public class MartKetFragment extends BaseRefreshFragment<GoodsListPresenter, Bas
         if (classicAdapter == null) {
             classicAdapter = new ClassicChoiceAdapter(activity, classicList);
         }
-        // Starts on the 全部 entry, to agree with the initial classId "0".
+        // Starts on the 全部 entry, with classId set back to "0" to agree with it.
         classicAdapter.setSelectedPosition(0);
+        classId = "0";
 
         RxBus.get().register(this);
 
@@ -213,6 +214,7 @@ public class MartKetFragment extends BaseRefreshFragment<GoodsListPresenter, Bas
 
         // Puts a 全部 entry with id 0 before the server classics, so list positions equal popup
         // positions.
+        classicList.clear();
         GoodsClassicInfo info = new GoodsClassicInfo();
         info.setId(0L);
         info.setName("全部");
