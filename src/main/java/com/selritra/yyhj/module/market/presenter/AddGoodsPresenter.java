@@ -24,7 +24,7 @@ public class AddGoodsPresenter extends BasePresenter<ClassicListView, AddGoodsMo
         model.addGoods(addGoodsInfo, new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object obj) {
-                getView().showLoading();
+                getView().hideLoading();
             }
 
             @Override
