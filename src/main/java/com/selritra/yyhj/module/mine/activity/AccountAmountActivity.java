@@ -30,9 +30,11 @@ public class AccountAmountActivity extends ZBaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState, View contentView) {
         tv_title.setText("未结算金额");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, AccountAmountFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, AccountAmountFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
