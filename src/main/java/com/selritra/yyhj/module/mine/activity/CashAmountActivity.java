@@ -14,8 +14,10 @@ public class CashAmountActivity extends AccountAmountActivity {
     @Override
     public void initViews(Bundle savedInstanceState, View contentView) {
         tv_title.setText("可提现金额");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, CashAmountFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, CashAmountFragment.newInstance())
+                    .commit();
+        }
     }
 }
