@@ -261,6 +261,14 @@ public class OrderActivity extends ZBaseActivity implements OrderParentView {
                 }else {
                     recycler_search.setAdapter(orderAdapter);
                 }
+
+                // Paging belongs to the previous status, so an active query starts again at page 1.
+                if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(title_autoCompleteTextView.getText())){
+                    isRefresh = false;
+                    ((OrderParentPresenter)presenter).loadOrderParents(orderStatus, 1, 10, keyword);
+                }else {
+                    isLastPage = true;
+                }
             }
 
             @Override
@@ -393,7 +401,7 @@ public class OrderActivity extends ZBaseActivity implements OrderParentView {
             // check uses this converted list.
             orders = OrderListConverter.convertOrderListToItems(OrderParent.getList());
         orderAdapter.updateData(orders, isRefresh);
-        if (orders.size() > 0) {
+        if (orderAdapter.getItemCount() > 0) {
             linear_empty.setVisibility(View.GONE);
         } else {
             linear_empty.setVisibility(View.VISIBLE);
@@ -403,6 +411,8 @@ public class OrderActivity extends ZBaseActivity implements OrderParentView {
 
     @Override
     public void showError(int code, String message) {
+        if (refreshLayout_search.isLoading())
+            refreshLayout_search.finishLoadMore();
         ToastUtil.showToast(activity, message);
     }
 
