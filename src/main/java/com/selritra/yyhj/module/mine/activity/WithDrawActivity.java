@@ -281,7 +281,7 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
                     showWithdrawTip();
                 } else {
                     //提现
-                    ((AccountPresenter) presenter).submitWithdraw(selectedCardId, chargeFee, (int) (Double.parseDouble(edit_cash_amount.getText().toString()
+                    ((AccountPresenter) presenter).submitWithdraw(selectedCardId, chargeFee, (int) Math.round(Double.parseDouble(edit_cash_amount.getText().toString()
                             .trim()) * 100), edit_psd.getText().toString().toLowerCase());
                 }
                 break;
@@ -488,6 +488,14 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
         // These two values are the ratio the amount watcher uses to compute chargeFee.
         feeDenominator = accountMoney.getCaseFeeDen();
         feeMolecule = accountMoney.getCaseFeeMol();
+
+        // An amount typed before the ratio arrived gets its fee recomputed here.
+        String amount = edit_cash_amount.getText().toString().trim();
+        if (!TextUtils.isEmpty(amount)) {
+            chargeFee = (int) (Double.parseDouble(amount) * 100 * feeMolecule / feeDenominator);
+
+            tv_charge.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(chargeFee));
+        }
     }
 
     @Override
