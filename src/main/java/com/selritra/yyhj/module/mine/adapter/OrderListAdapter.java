@@ -144,6 +144,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 footerViewHolder.foldStatusLayout.setVisibility(View.GONE);
             }
+            if (payInfo.isExpand()) {
+                footerViewHolder.foldStatusText.setText("收起更多商品");
+                footerViewHolder.arrowIcon.setBackgroundResource(R.mipmap.ic_order_arrow_shrink);
+            } else {
+                footerViewHolder.foldStatusText.setText("展开更多商品");
+                footerViewHolder.arrowIcon.setBackgroundResource(R.mipmap.ic_order_arrow_unfold);
+            }
             footerViewHolder.postageAmountText.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(payInfo.getPostageAmount()));
             footerViewHolder.orderAmountText.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(payInfo.getTotalAmount()));
             // The listener is rebound on every bind so it toggles the payInfo now shown in this
