@@ -195,6 +195,7 @@ public class OrderFragment extends BaseRefreshFragment<OrderListPresenter, Order
             ((OrderListPresenter) presenter).loadOrderList(orderState, page, pageSize, "");
         } else {
             refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
