@@ -80,6 +80,10 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
      */
     String picType = "";
     /**
+     * Side tapped last. It becomes picType only when the camera or gallery is actually opened.
+     */
+    private String pendingPicType = "";
+    /**
      * Last picker results for each side. They are handed back through selectionMedia, so reopening
      * the picker starts from the earlier choice.
      */
@@ -188,7 +192,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
                         s = s.delete(11, selectionEnd);
                         int tempSelection = selectionStart;
                         et_certification_phone_number.setText(s.toString());
-                        et_certification_phone_number.setSelection(tempSelection);
+                        et_certification_phone_number.setSelection(Math.min(tempSelection, s.length()));
                     }
                 }
             }
@@ -233,7 +237,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
                         s = s.delete(10, selectionEnd);
                         int tempSelection = selectionStart;
                         et_certification_name.setText(s.toString());
-                        et_certification_name.setSelection(tempSelection);
+                        et_certification_name.setSelection(Math.min(tempSelection, s.length()));
                     }
                 }
             }
@@ -275,7 +279,7 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
                         s = s.delete(18, selectionEnd);
                         int tempSelection = selectionStart;
                         et_et_certification_id.setText(s.toString());
-                        et_et_certification_id.setSelection(tempSelection);
+                        et_et_certification_id.setSelection(Math.min(tempSelection, s.length()));
                     }
                 }
             }
@@ -291,16 +295,16 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
                 //返回键
                 finish();
                 break;
-            // The back and front images share one picker flow, and the picType set here routes the
-            // result.
+            // The back and front images share one picker flow. The side chosen here becomes picType
+            // once a picker is opened, and routes the result.
             case R.id.ic_id_opposite:
                 //身份证反面
-                picType = "1";
+                pendingPicType = "1";
                 showPicPopup();
                 break;
             case R.id.iv_id_face:
                 //身份证正面
-                picType = "2";
+                pendingPicType = "2";
                 showPicPopup();
                 break;
             case R.id.tv_certification_sumbit:
@@ -382,10 +386,12 @@ public class CertificationActivity extends ZBaseActivity implements ShopInfoView
                 switch (v.getId()) {
                     case R.id.tv_camera:
                         //调起相机
+                        picType = pendingPicType;
                         openCamera6();
                         break;
                     case R.id.tv_gallery:
                         //调起相册
+                        picType = pendingPicType;
                         openGallery6();
                         break;
                 }
