@@ -110,7 +110,7 @@ public class ShopSettingsJobTest {
         assertTrue(AppHarness.screen(settings).contains("订单确认收货\n7天\n收货后退款\n7天\n售罄商品下架\n7天\n申请退换货\n7天\n确认收货评价\n7天"));
         ShopBook.OrderSettings saved = backend.store.shopBook.settings(shopId);
 
-        setCountdown(settings, 3, 0);
+        setCountdown(settings, 2, 0);
         AppHarness.waitUntil(() -> AppHarness.screen(settings).contains("72小时0分"));
         assertEquals(3 * 86400, saved.unpaidSeconds);
         assertTrue(ShadowToast.showedToast("支付倒计时设置成功"));
@@ -131,7 +131,7 @@ public class ShopSettingsJobTest {
     @Test
     public void refusesValuesOutsideTheirBounds() {
         Activity settings = orderSettings();
-        setCountdown(settings, 3, 1);
+        setCountdown(settings, 2, 1);
         assertTrue(ShadowToast.showedToast("支付倒计时最多可设置3天"));
         String[][] refused = {{"订单确认收货", "6", "最少设置7天"}, {"订单确认收货", "31", "最多设置30天"},
                 {"收货后退款", "8", "最多设置7天"}, {"售罄商品下架", "0", "最少设置1天"},

@@ -231,8 +231,8 @@ public class CommonSettingActivity extends ZBaseActivity<CommonSettingPresenter>
         // Picker changes write straight into countdownDays, countdownHours and countdownMinutes. A
         // submit without touching the picker therefore sends the values from the last load.
         dp_time.setOnSelectedChangeListener(this);
-        //不超过一天时，天数选中第一项
-        if(countdownSeconds <=24 * 3600) {
+        //不足一天时，天数选中第一项
+        if(countdownSeconds < 24 * 3600) {
             dp_time.setValueData(ages, ages[0], hours, countdownHours, minutes, countdownMinutes);
         }else{
             dp_time.setValueData(ages, countdownDays, hours, countdownHours, minutes, countdownMinutes);
