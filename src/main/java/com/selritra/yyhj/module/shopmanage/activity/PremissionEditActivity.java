@@ -1099,9 +1099,9 @@ public class PremissionEditActivity extends ZBaseActivity implements PermissionT
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
                     selectedPermissions.add(map30);
-                    order_fahuo_manage.setTag("order_fahuo_manage");
-                    order_fahuo_manage.setChecked(true);
-                    order_fahuo_manage.setTag(null);
+                    order_toggle.setTag("order_toggle");
+                    order_toggle.setChecked(true);
+                    order_toggle.setTag(null);
                     if (view.getTag() == null) {
                         order_weiquan_toggle_btn.setChecked(true);
                         goods_tuikuang_two_toggle_btn.setChecked(true);
