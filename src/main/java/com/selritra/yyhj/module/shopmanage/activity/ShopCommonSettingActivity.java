@@ -152,7 +152,7 @@ public class ShopCommonSettingActivity extends ZBaseActivity implements ShopSwit
                         break;
                     }
                 } else if ("name".equals(settingKey)) {
-                    shopName = et_commom_setting_input.getText().toString();
+                    shopName = et_commom_setting_input.getText().toString().trim();
                     if (TextUtils.isEmpty(shopName)) {
                         ToastUtil.showToast(activity, "请输入店铺名称");
                         break;
