@@ -260,9 +260,12 @@ public class ShopInfoActivity extends ZBaseActivity implements ShopDetailView, U
             case R.id.rl_stutas:
                 //营业状态
                 if (checkPermission("390", true)) {
-                    // This unboxes shopStatus, so it relies on showShopInfo having run. Status 2
+                    // This unboxes shopStatus, so nothing opens until showShopInfo has set it. Status 2
                     // opens a separate screen with no extra; other values are passed as text under
                     // "stutas".
+                    if (shopStatus == null) {
+                        break;
+                    }
                     if (shopStatus == 2) {
                         navigateTo(ShopStutasBlacklistActivity.class, false);
                     } else {
