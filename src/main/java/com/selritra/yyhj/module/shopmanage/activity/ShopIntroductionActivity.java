@@ -118,7 +118,7 @@ public class ShopIntroductionActivity extends ZBaseActivity implements ShopSwitc
                 // character at the end drops it.
                 if(text.length() > 200){
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - 1;
                     id_editor_detail.setText(s);
                     ToastUtil.showToast(activity, "最多输入200字");
                     id_editor_detail.setSelection(tempSelection);
