@@ -101,7 +101,7 @@ public class PermissionTreePresenter extends BasePresenter<PermissionTreeView, P
     * 开关绑定事件
     * */
     public void bindPermissionToggle(final SwitchButton switchButton, final List<Map<String, String>> permissions) {
-        // Only switching on does anything; switching off removes nothing from permissions.
+        // Switching on adds the entry once; switching off removes it from permissions.
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -115,9 +115,15 @@ public class PermissionTreePresenter extends BasePresenter<PermissionTreeView, P
                             doc.put("id", "38");
                             // permissions must be a mutable list, since add throws on a fixed-size
                             // or unmodifiable one.
-                            permissions.add(doc);
+                            if (!permissions.contains(doc)) {
+                                permissions.add(doc);
+                            }
                             break;
                     }
+                } else if (switchButton.getId() == R.id.page_toggle_btn) {
+                    Map<String, String> doc = new HashMap<>();
+                    doc.put("id", "38");
+                    permissions.remove(doc);
                 }
             }
         });
