@@ -94,13 +94,13 @@ public class ShopDecorActivity extends ZBaseActivity implements ShopDecorView {
         GrallyBean GrallyBean3 = new GrallyBean();
 
         GrallyBean1.setPic("android.resource://"
-                +getApplicationContext().getPackageName()+"/2131493048");
+                +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_jianyue);
         GrallyBean1.setType(3);
         GrallyBean2.setPic("android.resource://"
-                +getApplicationContext().getPackageName()+"/2131493046");
+                +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_chuang);
         GrallyBean2.setType(2);
         GrallyBean3.setPic("android.resource://"
-                +getApplicationContext().getPackageName()+"/2131493047");
+                +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_dian);
         GrallyBean3.setType(1);
         items.add(GrallyBean1);
         items.add(GrallyBean2);
@@ -248,10 +248,10 @@ public class ShopDecorActivity extends ZBaseActivity implements ShopDecorView {
             GrallyBean GrallyBean1 = new GrallyBean();
             GrallyBean GrallyBean2 = new GrallyBean();
             GrallyBean1.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493046");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_chuang);
             GrallyBean1.setType(2);
             GrallyBean2.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493047");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_dian);
             GrallyBean2.setType(1);
             items.add(GrallyBean1);
             items.add(GrallyBean2);
@@ -264,10 +264,10 @@ public class ShopDecorActivity extends ZBaseActivity implements ShopDecorView {
             GrallyBean GrallyBean1 = new GrallyBean();
             GrallyBean GrallyBean2 = new GrallyBean();
             GrallyBean1.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493048");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_jianyue);
             GrallyBean1.setType(3);
             GrallyBean2.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493047");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_dian);
             GrallyBean2.setType(1);
             items.add(GrallyBean1);
             items.add(GrallyBean2);
@@ -280,10 +280,10 @@ public class ShopDecorActivity extends ZBaseActivity implements ShopDecorView {
             GrallyBean GrallyBean1 = new GrallyBean();
             GrallyBean GrallyBean2 = new GrallyBean();
             GrallyBean1.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493048");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_jianyue);
             GrallyBean1.setType(3);
             GrallyBean2.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493046");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_chuang);
             GrallyBean2.setType(2);
             items.add(GrallyBean1);
             items.add(GrallyBean2);
@@ -297,13 +297,13 @@ public class ShopDecorActivity extends ZBaseActivity implements ShopDecorView {
             GrallyBean GrallyBean2 = new GrallyBean();
             GrallyBean GrallyBean3 = new GrallyBean();
             GrallyBean1.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493048");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_jianyue);
             GrallyBean1.setType(3);
             GrallyBean2.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493046");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_chuang);
             GrallyBean2.setType(2);
             GrallyBean3.setPic("android.resource://"
-                    +getApplicationContext().getPackageName()+"/2131493047");
+                    +getApplicationContext().getPackageName()+"/"+R.mipmap.modle_dian);
             GrallyBean3.setType(1);
             items.add(GrallyBean1);
             items.add(GrallyBean2);
