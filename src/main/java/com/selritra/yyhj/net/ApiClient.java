@@ -187,6 +187,7 @@ public class ApiClient {
                                         } else {
                                             emitter.onNext(entity.transform());
                                         }
+                                        emitter.onComplete();
                                     } else {
                                         if (entity.getStatusCode() != 401) {
                                             observer.onFailure(entity.getStatusCode(), entity.getMsg());
