@@ -573,7 +573,7 @@ public interface SellerApi {
      * The result is an untyped HttpResultEntity, so the caller casts the payload.
      */
     @POST("/im/m/sender/getUnReadMsg")
-    @Headers("shopping_url_header:im")
+    @Headers("shopping_url_header:imt")
     Call<HttpResultEntity> getUnreadMessages(@QueryMap Map<String, Object> params);
 
 
