@@ -59,12 +59,13 @@ public class ApiRequests {
                     @Override
                     public void onResponse(Call<HttpResultEntity> call,
                                            Response<HttpResultEntity> response) {
-                        // A non-2xx reply or null data returns without calling the callback, so
-                        // the caller then gets neither true nor false.
+                        // A non-2xx reply or null data reports false with an empty string.
                         if (!response.isSuccessful()) {
+                            callback.onUploadResult(false, "");
                             return;
                         }
                         if (null == response.body().getData()) {
+                            callback.onUploadResult(false, "");
                             return;
                         }
                         // The data is turned into the URL with toString(), whatever type the
@@ -160,9 +161,13 @@ public class ApiRequests {
                     @Override
                     public void onResponse(Call<HttpResultEntity> call,
                                            Response<HttpResultEntity> response) {
-                        // Only the HTTP status is checked; the body's status code is not read
-                        // before the success toast and event.
+                        // Both the HTTP status and the body's status code are checked before the
+                        // success toast and event.
                         if (!response.isSuccessful()) {
+                            return;
+                        }
+                        if (response.body().getStatusCode() != 0) {
+                            ToastUtil.show(mContext, response.body().getMsg());
                             return;
                         }
                         ToastUtil.show(mContext, "收藏成功");
@@ -232,11 +237,12 @@ public class ApiRequests {
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
-            // Write errors are only printed; the gallery insert and scan below still run with the
-            // bitmap and path.
+            // Write errors are printed and the gallery insert and scan below are skipped.
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库
@@ -282,7 +288,7 @@ public class ApiRequests {
                     @Override
                     public void onFailure(Call<HttpResultEntity> call,
                                           Throwable t) {
-
+                        ToastUtil.show(activity, t.getMessage());
                     }
                 });
 
