@@ -28,7 +28,7 @@ public class BankUtils {
             return R.mipmap.ic_bank_hua_xia;
         }else if (bankName.equals("建设银行") || bankName.equals("中国建设银行")) {
             return R.mipmap.ic_bank_jian_she;
-        }else if (bankName.equals("交通银行")) {
+        }else if (bankName.equals("交通银行") || bankName.equals("中国交通银行")) {
             return R.mipmap.ic_bank_jiao_tong;
         }else if (bankName.equals("民生银行")) {
             return R.mipmap.ic_bank_min_sheng;
