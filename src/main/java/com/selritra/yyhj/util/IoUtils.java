@@ -53,6 +53,14 @@ public class IoUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
     }
@@ -95,13 +103,16 @@ public class IoUtils {
     public static byte[] readFileBytes(String fileName) throws Exception{
         FileInputStream fileIn = new FileInputStream(fileName);
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        byte[] buffer=new byte[1024];
-        int len=0;
-        while(-1!=(len=fileIn.read(buffer))){
-            outStream.write(buffer, 0, len);
+        try {
+            byte[] buffer=new byte[1024];
+            int len=0;
+            while(-1!=(len=fileIn.read(buffer))){
+                outStream.write(buffer, 0, len);
+            }
+            outStream.close();
+        } finally {
+            fileIn.close();
         }
-        outStream.close();
-        fileIn.close();
         return outStream.toByteArray();
     }
 
