@@ -17,7 +17,7 @@ public class PhoneValidator {
 
     public static boolean isValidMobile(String number) throws PatternSyntaxException {
         // 11 digits with a leading 1 and a second digit from 3 to 9, for example 13812345678.
-        String regExp1 = "^[1][3,4,5,6,7,8,9][0-9]{9}$";
+        String regExp1 = "^[1][3-9][0-9]{9}$";
         Pattern p1 = Pattern.compile(regExp1);
         Matcher m = p1.matcher(number);
         return m.matches();
