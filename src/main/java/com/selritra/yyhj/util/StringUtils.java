@@ -171,7 +171,7 @@ public final class StringUtils {
 	 * 字符取自数字和大小写字母
 	 */
 	public static String randomString(int len) {
-		StringBuffer s = new StringBuffer("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIGKLMNOPQRSTUVWXYZ");
+		StringBuffer s = new StringBuffer("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ");
 		StringBuffer sb = new StringBuffer();
 		Random r = new Random();
 		int range = s.length();
