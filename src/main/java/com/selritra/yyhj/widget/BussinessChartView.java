@@ -21,9 +21,11 @@ import com.selritra.yyhj.bean.data.BussinessFxChart;
 import com.selritra.yyhj.util.PriceFormatUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Line chart with one x slot per displayItems entry. For the 1D, 1M and 12M periods, every
@@ -73,13 +75,19 @@ public class BussinessChartView extends View {
 
     public BussinessChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        appContext = context;
+        appContext = context.getApplicationContext();
         init();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateLayout();
     }
 
     private void init() {
@@ -131,7 +139,7 @@ public class BussinessChartView extends View {
         linePath.reset();
         fillPath.reset();
         int totalWidth = getMeasuredWidth() - (getPaddingLeft() + getPaddingRight());
-        int totalHeight = getMeasuredHeight() - (getPaddingLeft() + getPaddingRight());
+        int totalHeight = getMeasuredHeight() - (getPaddingTop() + getPaddingBottom());
         // Four equal bands, with 100 px kept below for the x labels. For example, a 500 px height
         // gives stepY 100.
         stepY = (totalHeight - 100) * 1.0f / 4; // 图表区域y轴等份
@@ -516,7 +524,7 @@ public class BussinessChartView extends View {
     private float roundToThreeDecimals(float value) {
         // "###.000" drops the leading zero below 1, for example 0.5 formats as ".500". The prefix
         // turns that into "0.500" before parsing.
-        DecimalFormat df = new DecimalFormat("###.000");
+        DecimalFormat df = new DecimalFormat("###.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String result = df.format(value);
         result = result.startsWith(".") ? "0" + result : result;
         return Float.parseFloat(result);
