@@ -20,9 +20,11 @@ import com.selritra.yyhj.bean.data.BasicChartsListBean;
 import com.selritra.yyhj.util.PriceFormatUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Line chart with a 5-line horizontal grid and one vertical line per display point. For 1D, 1M and
@@ -91,13 +93,19 @@ public class ChartView extends View {
 
     public ChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        appContext = context;
+        appContext = context.getApplicationContext();
         initPaints();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateLayout();
     }
 
     /**
@@ -150,7 +158,7 @@ public class ChartView extends View {
         // 计算有效绘图区域大小
         int effectiveWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         // 100 px of height are held back below the grid.
-        int effectiveHeight = getMeasuredHeight() - getPaddingLeft() - getPaddingRight() - 100;
+        int effectiveHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - 100;
 
         // 计算坐标轴步长
         stepY = effectiveHeight / 4f;
@@ -586,7 +594,7 @@ public class ChartView extends View {
     private float roundValue(float valueScale) {
         // Rounds to three decimals. "###" requires no integer digit, so values below 1 format as
         // ".500", and "0" is prepended.
-        DecimalFormat decimalFormat = new DecimalFormat("###.000");//格式化设置
+        DecimalFormat decimalFormat = new DecimalFormat("###.000", DecimalFormatSymbols.getInstance(Locale.US));//格式化设置
         String s = decimalFormat.format(valueScale);
         if (s.startsWith(".")) {
             s = "0" + s;
@@ -650,7 +658,7 @@ public class ChartView extends View {
                     displayList.add(dataList.get(i));
                 }
             }
-            if (displayList.size() < 7) {
+            if (displayList.size() < 7 && (dataList.size() - 1) % 2 != 0) {
                 displayList.add(dataList.get(dataList.size() - 1));
             }
         } else {
