@@ -18,9 +18,11 @@ import com.selritra.yyhj.R;
 import com.selritra.yyhj.bean.data.CustomChart;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class CustomerChartView extends View {
     private          float[][]             points;
@@ -56,15 +58,21 @@ public class CustomerChartView extends View {
     float yScale = 5;
     public CustomerChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Stored statically, so createLabelBitmap uses the context of the most recently built
-        // view.
-        appContext=context;
+        // Stored statically as the application context, so createLabelBitmap can reach the
+        // resources.
+        appContext=context.getApplicationContext();
         initViews();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        computeLayout();
     }
     private void initViews() {
         if(sampledCharts == null){
@@ -110,7 +118,7 @@ public class CustomerChartView extends View {
         fillPath.reset();
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         // Height minus 100 px split into four bands between five grid lines.
-        stepY = (getMeasuredHeight() - getPaddingLeft() - getPaddingRight() - 100) / 4f; // 每一格的Y轴间隔
+        stepY = (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - 100) / 4f; // 每一格的Y轴间隔
         // 30 px margin on each side; the rest is split into size-1 steps so the first and last
         // samples sit on the grid edges.
         stepX = (float) (width - 60)/(sampledCharts.size() - 1) ; //根据数据点数计算每一步的X轴间隔
@@ -146,6 +154,7 @@ public class CustomerChartView extends View {
         float[] yLables = new float[charts.size()];
         float maxValue;
         float halfStep;
+        if(charts.size()==0) return yLabels;
         for(int i=0; i< charts.size(); i++){
             yLables[i] = Float.parseFloat(formatValue(charts.get(i)));
         }
@@ -476,7 +485,7 @@ public class CustomerChartView extends View {
      * @return
      */
     private float roundValue(float f){
-        DecimalFormat df=new DecimalFormat("###.000");
+        DecimalFormat df=new DecimalFormat("###.000", new DecimalFormatSymbols(Locale.US));
         StringBuilder builder = new StringBuilder(df.format(f));
 
         // DecimalFormat "###.000" prints values below 1 without a leading digit, e.g. 0.5 becomes
@@ -524,7 +533,7 @@ public class CustomerChartView extends View {
             }
             // The last entry is appended once when fewer than seven samples result; it is not
             // repeated to reach seven, and it can duplicate an entry already taken.
-            if(sampledCharts.size()<7){
+            if(sampledCharts.size()<7 && customCharts.size()>0){
                 sampledCharts.add(customCharts.get(customCharts.size()-1));
             }
         }else if(timeRange.equals("1M")){
@@ -535,7 +544,7 @@ public class CustomerChartView extends View {
                     sampledCharts.add(customCharts.get(i));
                 }
             }
-            if(sampledCharts.size()<7){
+            if(sampledCharts.size()<7 && customCharts.size()>0){
                 sampledCharts.add(customCharts.get(customCharts.size()-1));
             }
         }else if(timeRange.equals("12M")){
@@ -546,7 +555,7 @@ public class CustomerChartView extends View {
                     sampledCharts.add(customCharts.get(i));
                 }
             }
-            if(sampledCharts.size()<7){
+            if(sampledCharts.size()<7 && customCharts.size()>0){
                 sampledCharts.add(customCharts.get(customCharts.size()-1));
             }
         }else {
