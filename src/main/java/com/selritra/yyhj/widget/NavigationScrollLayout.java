@@ -111,7 +111,7 @@ public class NavigationScrollLayout extends RelativeLayout {
 				dpToPx(context, dividerWidth),
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		dceParams.setMargins(0, dpToPx(context, dividerTopBottomMargin), 0,
-				dpToPx(context, dividerLeftRightMargin));
+				dpToPx(context, dividerTopBottomMargin));
 
 		for (int i = 0; i < pageTitles.length; i++) {
 			final TextView textView = new TextView(context);
@@ -192,7 +192,7 @@ public class NavigationScrollLayout extends RelativeLayout {
 		params = new RelativeLayout.LayoutParams(navLineWidth, height);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
 		addView(navLine, params);
-		updateNavLine(navLine, navLineWidth, itemMargin, 0, scrollView);
+		updateNavLine(navLine, navLineWidth, 0, 0, scrollView);
 	}
 
 	public void setViewPager(final Context context, String[] titles,
