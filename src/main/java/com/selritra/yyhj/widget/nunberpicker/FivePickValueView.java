@@ -90,7 +90,7 @@ public class FivePickValueView extends LinearLayout implements NumberPicker.OnVa
         Object[] data = values[column];
         Object[] disp = displayed[column];
         String[] texts = new String[SLOTS];
-        if (data instanceof Integer[]) {
+        if (data instanceof Integer[] && isAscendingRun(data)) {
             int first = (Integer) data[0];
             int last = (Integer) data[data.length - 1];
             int span = last - first + 1;
@@ -122,6 +122,16 @@ public class FivePickValueView extends LinearLayout implements NumberPicker.OnVa
         pickers[column].setDisplayedValues(texts);
         pickers[column].setValue(1);
         pickers[column].postInvalidate();
+    }
+
+    // True when the integers rise by exactly one from each value to the next.
+    private static boolean isAscendingRun(Object[] data) {
+        for (int i = 1; i < data.length; i++) {
+            if ((Integer) data[i] != (Integer) data[i - 1] + 1) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
