@@ -27,6 +27,7 @@ public class PickValueView extends LinearLayout implements
 	 * Number of visible columns, 1 to 3, set by which setValueData overload was called last.
 	 */
 	private int mode = 1;
+	private LinearLayout titleLine;
 	private TextView titleLeft;
 	private TextView titleMiddle;
 	private TextView titleRight;
@@ -87,7 +88,7 @@ public class PickValueView extends LinearLayout implements
 	}
 
 	private void initViews() {
-		LinearLayout titleLine = new LinearLayout(context);
+		titleLine = new LinearLayout(context);
 		LayoutParams params1 = new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		params1.setMargins(0, 0, 0, dp2px(12));//设置间距
@@ -119,10 +120,13 @@ public class PickValueView extends LinearLayout implements
 		unitLeft = new TextView(context);
 		unitMiddle = new TextView(context);
 		unitRight = new TextView(context);
+		params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
 		params.setMargins(dp2px(0), 0, 15, 0); //设置间距
 		leftPicker.setLayoutParams(params);
+		params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
 		params.setMargins(dp2px(0), 0, 15, 0); //设置间距
 		middlePicker.setLayoutParams(params);
+		params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
 		params.setMargins(dp2px(15), 0, 30, 0); //设置间距
 		rightPicker.setLayoutParams(params);
 		unitLeft.setGravity(Gravity.CENTER);
@@ -153,6 +157,10 @@ public class PickValueView extends LinearLayout implements
 	 * This drops whatever the user had scrolled to.
 	 */
 	private void refreshPickers() {
+		middlePicker.setVisibility(VISIBLE);
+		rightPicker.setVisibility(VISIBLE);
+		unitMiddle.setVisibility(VISIBLE);
+		unitRight.setVisibility(VISIBLE);
 		if (mode == 1) {
 			middlePicker.setVisibility(GONE);
 			rightPicker.setVisibility(GONE);
@@ -400,6 +408,9 @@ public class PickValueView extends LinearLayout implements
 	 * A null title hides that title view instead of showing empty text.
 	 */
 	public void setTitle(String left, String middle, String right) {
+		if (titleLine.getParent() == null) {
+			addView(titleLine, 0);
+		}
 		if (left != null) {
 			titleLeft.setVisibility(VISIBLE);
 			titleLeft.setText(left);
