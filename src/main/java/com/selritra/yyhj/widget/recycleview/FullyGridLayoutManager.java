@@ -73,7 +73,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * previous values, zeros at first.
      */
     private void measureItem(RecyclerView.Recycler recycler, int i, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if (i < tempState.getItemCount()) {
+        if (i < getItemCount()) {
             try {
                 // always measures the first item
                 View view = recycler.getViewForPosition(0);
