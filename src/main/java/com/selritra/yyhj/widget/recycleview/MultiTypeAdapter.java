@@ -46,7 +46,7 @@ public abstract class MultiTypeAdapter<T> extends BaseRecyclerAdapter<T> {
 
     @Override
     public CommonViewHolder createHolder(ViewGroup parent, int viewType) {
-        int layoutId = itemSupport.getLayoutId(viewType);
+        int layoutId = itemSupport != null ? itemSupport.getLayoutId(viewType) : layoutResId;
         return CommonViewHolder.createFromLayout(context, parent,layoutId);
     }
 }
