@@ -65,7 +65,9 @@ public class UploadImagesTask extends AsyncTask<Void, Void, List<String>> {
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream)) {
+                return path;
+            }
             return out.getAbsolutePath();
         } catch (IOException e) {
             return path;
