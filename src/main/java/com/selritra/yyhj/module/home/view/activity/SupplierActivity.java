@@ -372,6 +372,9 @@ public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, Sup
 
     @Override
     public void showLoadError(int code, String msg) {
+        if (refreshLayout_search.isLoading()) {
+            refreshLayout_search.finishLoadMore();
+        }
         ToastUtil.showToast(activity, msg);
     }
 
