@@ -223,7 +223,7 @@ public class ShopCommonSettingActivity extends ZBaseActivity implements ShopSwit
                             s.delete(charMaxNum, selectionEnd);
                             int tempSelection = selectionEnd;
                             et_commom_setting_input.setText(s.toString());
-                            et_commom_setting_input.setSelection(tempSelection);
+                            et_commom_setting_input.setSelection(Math.min(tempSelection, s.length()));
                         }
 
                     }
@@ -273,7 +273,7 @@ public class ShopCommonSettingActivity extends ZBaseActivity implements ShopSwit
                             s.delete(charMaxNum, selectionEnd);
                             int tempSelection = selectionStart;
                             et_commom_setting_input.setText(s.toString());
-                            et_commom_setting_input.setSelection(tempSelection);
+                            et_commom_setting_input.setSelection(Math.min(tempSelection, s.length()));
                         }
 
                     }
@@ -320,7 +320,7 @@ public class ShopCommonSettingActivity extends ZBaseActivity implements ShopSwit
                             s.delete(charMaxNum, selectionEnd);
                             int tempSelection = selectionStart;
                             et_commom_setting_input.setText(s.toString());
-                            et_commom_setting_input.setSelection(tempSelection);
+                            et_commom_setting_input.setSelection(Math.min(tempSelection, s.length()));
                         }
 
                     }
@@ -367,7 +367,7 @@ public class ShopCommonSettingActivity extends ZBaseActivity implements ShopSwit
                             s.delete(charMaxNum, selectionEnd);
                             int tempSelection = selectionStart;
                             et_commom_setting_input.setText(s.toString());
-                            et_commom_setting_input.setSelection(tempSelection);
+                            et_commom_setting_input.setSelection(Math.min(tempSelection, s.length()));
                         }
 
                     }
@@ -413,7 +413,7 @@ public class ShopCommonSettingActivity extends ZBaseActivity implements ShopSwit
                             s.delete(charMaxNum, selectionEnd);
                             int tempSelection = selectionStart;
                             et_commom_setting_input.setText(s.toString());
-                            et_commom_setting_input.setSelection(tempSelection);
+                            et_commom_setting_input.setSelection(Math.min(tempSelection, s.length()));
                         }
 
                     }
