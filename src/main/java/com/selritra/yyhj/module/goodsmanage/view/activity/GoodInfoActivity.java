@@ -380,6 +380,8 @@ public class GoodInfoActivity extends ZBaseActivity implements GoodsDetailView {
         skuList.clear();
         skuList.addAll(goodsDetail.getSku());
         //初始化显示第一个item
+        tv_good_sku.setTextColor(activity.getResources().getColor(R.color.black));
+        tv_good_detail.setTextColor(activity.getResources().getColor(R.color.wuliu_shape));
         fl_bottom_content.removeAllViews();
         GoodsInfoView detailWuliuView = new GoodsInfoView(activity, skuList);
         fl_bottom_content.addView(detailWuliuView.getSingWuliuDetailView());
