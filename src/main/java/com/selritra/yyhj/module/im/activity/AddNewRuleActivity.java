@@ -492,10 +492,9 @@ public class AddNewRuleActivity extends ZBaseActivity implements ParentRuleView,
             // the target count that onUploadResult compares against.
             picPaths.clear();
             picPaths.addAll(urlList);
-            for (int i = 0; i < picPaths.size(); i++) {
-                uploadImage(picPaths.get(i));
-            }
-
+            uploadImage(picPaths.get(0));
+        } else {
+            hideLoading2();
         }
     }
 
@@ -513,9 +512,12 @@ public class AddNewRuleActivity extends ZBaseActivity implements ParentRuleView,
     public void onUploadResult(boolean isSuccess, String url) {
         if (isSuccess) {
             uploadedUrls.add(url);
+            // The pictures upload one after another, so the URLs keep the order of the paths.
             // Submission waits until the number of successful uploads equals the number of paths
-            // returned by the image task. Each upload reports back on its own, so this count is
-            // the only signal that the last one has finished.
+            // returned by the image task.
+            if (uploadedUrls.size() < picPaths.size()) {
+                uploadImage(picPaths.get(uploadedUrls.size()));
+            }
             if (uploadedUrls.size() == picPaths.size()) {
                 int i = 0;
                 for (int j = 0; j < replyContents.size() && i < uploadedUrls.size(); j++) {

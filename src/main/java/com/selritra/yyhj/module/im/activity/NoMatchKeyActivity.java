@@ -438,6 +438,7 @@ public class NoMatchKeyActivity extends ZBaseActivity implements NoMatchView, On
                 for (int j = 0; j < replyContents.size() && urlIndex < uploadedPicUrls.size(); j++) {
                     if (replyContents.get(j).getType().equals("1") && replyContents.get(j).getIsNewPic() == 1) {
                         replyContents.get(j).setReplyContent(uploadedPicUrls.get(urlIndex++));
+                        replyContents.get(j).setIsNewPic(0);
                     }
                 }
                 if (!TextUtils.isEmpty(ruleId)) {//更新关键词
