@@ -117,13 +117,16 @@ public class ChatAcceptViewHolder extends BaseViewHolder<CurrentMsgBean> {
                     .dontAnimate()
                     .into(chat_item_content_image);
         }
-        // An empty create time leaves both time views as they were. A parse failure is only
+        // An empty create time clears the time and hides the date. A parse failure is only
         // logged.
         try {
             if (!TextUtils.isEmpty(data.getCreateTime())) {
                 long date = DateFormatUtil.parseDateTime(data.getCreateTime());
                 chat_item_date.setText(DateFormatUtil.formatTime(date));
                 DateFormatUtil.showDateIfOld(tv_im_time, date, data.getCreateTime());
+            } else {
+                chat_item_date.setText("");
+                tv_im_time.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -110,13 +110,16 @@ public class ChatSendViewHolder extends BaseViewHolder<CurrentMsgBean> {
                     .error(R.mipmap.icon_default_head)
                     .into(chat_item_header);
         }
-        // An empty create time leaves both time views as the previous bind set them. A parse
-        // failure is only logged.
+        // An empty create time clears the time and hides the date. A parse failure is only
+        // logged.
         try {
             if (!TextUtils.isEmpty(data.getCreateTime())) {
                 long date = DateFormatUtil.parseDateTime(data.getCreateTime());
                 DateFormatUtil.showDateIfOld(tv_im_time, date, data.getCreateTime());
                 chat_item_date.setText(DateFormatUtil.formatTime(date));
+            } else {
+                chat_item_date.setText("");
+                tv_im_time.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
             e.printStackTrace();
