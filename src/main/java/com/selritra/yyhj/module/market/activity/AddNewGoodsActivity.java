@@ -177,10 +177,10 @@ public class AddNewGoodsActivity extends ZBaseActivity implements ClassicListVie
                                     ToastUtil.show(context,"请输入商品价格");
                                     return;
                                 }
-                                if (Float.valueOf(datas.get(i).getPrice())*100<Float.valueOf(goodsSkuList.get(i).getMinRetail())){
+                                if (!TextUtils.isEmpty(goodsSkuList.get(i).getMinRetail()) && Float.valueOf(datas.get(i).getPrice())*100<Float.valueOf(goodsSkuList.get(i).getMinRetail())){
                                     ToastUtil.show(context,"商品价格不能低于最低零售价");
                                     return;
-                                }else if (Float.valueOf(datas.get(i).getPrice())*100>Float.valueOf(goodsSkuList.get(i).getMaxRetail())){
+                                }else if (!TextUtils.isEmpty(goodsSkuList.get(i).getMaxRetail()) && Float.valueOf(datas.get(i).getPrice())*100>Float.valueOf(goodsSkuList.get(i).getMaxRetail())){
                                     ToastUtil.show(context,"商品价格不能高于最高零售价");
                                     return;
                                 }else {

@@ -2,6 +2,7 @@ package com.selritra.yyhj.module.market.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.content.ContextCompat;
@@ -299,8 +300,11 @@ public class MarketGoodInfoActivity extends ZBaseActivity implements MarketGoodI
     public void showGoodsDetail(MarketGoodsDetailInfo goodsDetailInfo) {
         tv_good_info_dec.setText(goodsDetailInfo.getGoodsName());
         // All prices and profits come from the first SKU only. An empty SKU list makes get(0)
-        // throw, and a non-numeric price makes Double.valueOf throw.
-        tv_goods_price.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getMinRetail())) + "-" + "¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxRetail())));
+        // throw, and a non-numeric price makes Double.valueOf throw. Empty retail bounds, as the
+        // SKU list allows, leave the price range unshown.
+        if (!TextUtils.isEmpty(goodsDetailInfo.getMarketGoodsSkus().get(0).getMinRetail()) && !TextUtils.isEmpty(goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxRetail())) {
+            tv_goods_price.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getMinRetail())) + "-" + "¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxRetail())));
+        }
         tv_goods_stock_num.setText("" + goodsDetailInfo.getTotalStock());
         tv_goods_support_price.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getPrice())));
         // The profit range is shown as raw values, with no currency sign or formatting.
