@@ -452,12 +452,12 @@ public class AddNewLinkActivity extends ZBaseActivity<AgentCostPresenter> implem
             money = "0";
         } else {
             money = et_set_money.getText().toString();
-            if (TextUtils.isEmpty(money)) {
+            if (TextUtils.isEmpty(money) || ".".equals(money)) {
                 money = "0";
             }
             if (!TextUtils.isEmpty(money)) {
                 // The entered yuan are multiplied by 100 to compare with the cent limits. For
-                // example, "12.5" gives 1250. An empty amount counts as 0.
+                // example, "12.5" gives 1250. An empty amount or a lone point counts as 0.
                 if (TextUtils.isEmpty(maxCost) || TextUtils.isEmpty(minCost)) {
                     presenter.loadAgentCost();
                     return;
