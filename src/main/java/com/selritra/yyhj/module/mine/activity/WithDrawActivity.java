@@ -216,7 +216,7 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
                     if (!TextUtils.isEmpty(s.toString())) {
                         // Example: 100.00 yuan with a ratio of 6/1000 gives 10000 * 6 / 1000 = 60
                         // cents, shown as "¥0.60".
-                        chargeFee = (int) (Double.parseDouble(s.toString().trim()) * 100 * feeMolecule / feeDenominator);
+                        chargeFee = (int) (Math.round(Double.parseDouble(s.toString().trim()) * 100) * (double) feeMolecule / feeDenominator);
 
                         tv_charge.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(chargeFee));
                     }
@@ -492,7 +492,7 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
         // An amount typed before the ratio arrived gets its fee recomputed here.
         String amount = edit_cash_amount.getText().toString().trim();
         if (!TextUtils.isEmpty(amount)) {
-            chargeFee = (int) (Double.parseDouble(amount) * 100 * feeMolecule / feeDenominator);
+            chargeFee = (int) (Math.round(Double.parseDouble(amount) * 100) * (double) feeMolecule / feeDenominator);
 
             tv_charge.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(chargeFee));
         }
