@@ -101,12 +101,14 @@ public class ApiRequests {
                     @Override
                     public void onResponse(Call<HttpResultEntity> call,
                                            Response<HttpResultEntity> response) {
-                        // Same rule as the image upload: no callback on a non-2xx reply or null
-                        // data.
+                        // Same rule as the image upload: a non-2xx reply or null data reports
+                        // false with an empty string.
                         if (!response.isSuccessful()) {
+                            callback.onUploadResult(false, "");
                             return;
                         }
                         if (null == response.body().getData()) {
+                            callback.onUploadResult(false, "");
                             return;
                         }
                         String url = response.body().getData().toString();
@@ -233,7 +235,10 @@ public class ApiRequests {
         try {
             FileOutputStream fos = new FileOutputStream(file);
             // 100 is the highest JPEG quality.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                fos.close();
+                return;
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
