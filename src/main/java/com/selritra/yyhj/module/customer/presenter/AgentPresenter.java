@@ -29,7 +29,9 @@ public class AgentPresenter extends BasePresenter<AgentInfoView,AgentModel> {
             // Failures are always sent to showError.
             @Override
             public void onFailure(int code, String msg) {
-                getView ().showError (code,msg);
+                if (isViewAttached ()){
+                    getView ().showError (code,msg);
+                }
             }
         });
     }

@@ -46,7 +46,9 @@ public class LowShopPresenter extends BasePresenter<LowShopView,LowShopModel> {
 
             @Override
             public void onFailure(int code, String msg) {
-                getView ().showError (code,msg);
+                if (isViewAttached ()){
+                    getView ().showError (code,msg);
+                }
             }
         });
     }

@@ -42,12 +42,16 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailView,Member
         model.addToBlacklist (id,new ResultObserver<Object> (getView ()) {
             @Override
             public void onSuccess(Object result) {
+                if (isViewAttached ()){
                     getView ().showLoading ();
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
+                if (isViewAttached ()){
                     getView ().showActionError (code,msg);
+                }
             }
         });
     }
@@ -56,12 +60,16 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailView,Member
         model.removeFromBlacklist (id,new ResultObserver<Object> (getView ()) {
             @Override
             public void onSuccess(Object result) {
+                if (isViewAttached ()){
                     getView ().hideLoading ();
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
+                if (isViewAttached ()){
                     getView ().showOtherError (code,msg);
+                }
             }
         });
     }
