@@ -23,12 +23,16 @@ public class CategoryPresenter extends BasePresenter<AddClassicView, CategoryApi
         model.editCategory( id, name, sortOrder, new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
-                getView().onEditSuccess();
+                if (isViewAttached()) {
+                    getView().onEditSuccess();
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showEditError( code, msg );
+                if (isViewAttached()) {
+                    getView().showEditError( code, msg );
+                }
             }
         } );
     }
@@ -39,12 +43,16 @@ public class CategoryPresenter extends BasePresenter<AddClassicView, CategoryApi
             public void onSuccess(Object object) {
                 // A successful add is signalled through isDoubleClick, not through a dedicated
                 // success method.
-                getView().isDoubleClick();
+                if (isViewAttached()) {
+                    getView().isDoubleClick();
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showAddError( code, msg );
+                if (isViewAttached()) {
+                    getView().showAddError( code, msg );
+                }
             }
         } );
     }

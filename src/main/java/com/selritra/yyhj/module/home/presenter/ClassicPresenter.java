@@ -24,12 +24,16 @@ public class  ClassicPresenter extends BasePresenter<ClassicListView, ClassicApi
         model.getClassicInfo( pageNum, new ResultObserver<BaseClassicInfo>() {
             @Override
             public void onSuccess(BaseClassicInfo baseClassicInfo) {
-                getView().onDataLoaded( baseClassicInfo );
+                if (isViewAttached()) {
+                    getView().onDataLoaded( baseClassicInfo );
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().onRequestFailed( code, msg );
+                if (isViewAttached()) {
+                    getView().onRequestFailed( code, msg );
+                }
             }
         } );
 
@@ -43,14 +47,18 @@ public class  ClassicPresenter extends BasePresenter<ClassicListView, ClassicApi
 
             @Override
             public void onSuccess(Object object) {
-                getView().isDoubleClick();
+                if (isViewAttached()) {
+                    getView().isDoubleClick();
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 // Delete failures go to showError, while list failures go to onRequestFailed, so the
                 // view can handle them differently.
-                getView().showError( code, msg );
+                if (isViewAttached()) {
+                    getView().showError( code, msg );
+                }
             }
         } );
     }

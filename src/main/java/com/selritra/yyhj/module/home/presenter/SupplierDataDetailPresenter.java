@@ -20,12 +20,16 @@ public class SupplierDataDetailPresenter extends BasePresenter<SupplierDataDetai
         model.fetchSupplierDataDetail(orderId, new ResultObserver<SupplierDataDetailBean>() {
             @Override
             public void onSuccess(SupplierDataDetailBean bean) {
-                getView().showSupplierDataDetail(bean);
+                if (isViewAttached()) {
+                    getView().showSupplierDataDetail(bean);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showError(code, msg);
+                if (isViewAttached()) {
+                    getView().showError(code, msg);
+                }
             }
         });
     }

@@ -20,12 +20,16 @@ public class SupplierDetailPresenter extends BasePresenter<SupplierDetailView, S
         model.fetchSupplierDetail(supplierCode, new ResultObserver<SupplierDetailBean>() {
             @Override
             public void onSuccess(SupplierDetailBean bean) {
-                getView().showSupplierDetail(bean);
+                if (isViewAttached()) {
+                    getView().showSupplierDetail(bean);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showError(code, msg);
+                if (isViewAttached()) {
+                    getView().showError(code, msg);
+                }
             }
         });
     }

@@ -28,7 +28,9 @@ public class SupplierPresenter extends BasePresenter<SupplierListView, SupplierA
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().onRequestFailed(code, msg);
+                if (isViewAttached()) {
+                    getView().onRequestFailed(code, msg);
+                }
             }
         });
     }
@@ -44,7 +46,9 @@ public class SupplierPresenter extends BasePresenter<SupplierListView, SupplierA
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showLoadError(code, msg);
+                if (isViewAttached()) {
+                    getView().showLoadError(code, msg);
+                }
             }
         });
     }
@@ -64,7 +68,9 @@ public class SupplierPresenter extends BasePresenter<SupplierListView, SupplierA
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showSaveError(code, msg);
+                if (isViewAttached()) {
+                    getView().showSaveError(code, msg);
+                }
             }
         });
     }
