@@ -27,12 +27,16 @@ public class CreateChatPresenter extends BasePresenter<ChatView, ChatApiImpl> {
         model.createChat(name, phone, new ResultObserver<CreatChatBean>() {
             @Override
             public void onSuccess(CreatChatBean basemodel) {
-                getView().showCreatedChat(basemodel);
+                if (isViewAttached()) {
+                    getView().showCreatedChat(basemodel);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showCreateError(code, msg);
+                if (isViewAttached()) {
+                    getView().showCreateError(code, msg);
+                }
             }
         });
     }
@@ -44,12 +48,16 @@ public class CreateChatPresenter extends BasePresenter<ChatView, ChatApiImpl> {
         model.getShopInfo(new ResultObserver<ShopInfo>() {
             @Override
             public void onSuccess(ShopInfo shopInfo) {
-                getView().showShopInfo(shopInfo);
+                if (isViewAttached()) {
+                    getView().showShopInfo(shopInfo);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showFetchError(code, msg);
+                if (isViewAttached()) {
+                    getView().showFetchError(code, msg);
+                }
             }
         });
     }
@@ -63,12 +71,16 @@ public class CreateChatPresenter extends BasePresenter<ChatView, ChatApiImpl> {
 
             @Override
             public void onSuccess(List<CurrentMsgBean> chatModels) {
-                getView().showChatMessages(chatModels);
+                if (isViewAttached()) {
+                    getView().showChatMessages(chatModels);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showSendError(code, msg);
+                if (isViewAttached()) {
+                    getView().showSendError(code, msg);
+                }
             }
         });
     }

@@ -19,12 +19,16 @@ public class KeywordPresenter extends BasePresenter<KeyWordView, KeyWordApi> {
         model.getKeyWords(new ResultObserver<KeyWordBean>() {
             @Override
             public void onSuccess(KeyWordBean keyWordBean) {
-                getView().showKeyWords(keyWordBean);
+                if (isViewAttached()) {
+                    getView().showKeyWords(keyWordBean);
+                }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                getView().showError(code, message);
+                if (isViewAttached()) {
+                    getView().showError(code, message);
+                }
             }
         });
     }
@@ -37,13 +41,17 @@ public class KeywordPresenter extends BasePresenter<KeyWordView, KeyWordApi> {
         model.deleteKeyWord(id, new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
-                getView().onRulesChanged();
+                if (isViewAttached()) {
+                    getView().onRulesChanged();
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
 
-                getView().showDeleteError(code, msg);
+                if (isViewAttached()) {
+                    getView().showDeleteError(code, msg);
+                }
             }
         });
     }

@@ -57,10 +57,12 @@ public class KeywordRulePresenter extends BasePresenter<ParentRuleView, ParentRu
                 // A non-2xx HTTP response reaches no view callback at all. The status code is only
                 // read on a 2xx.
                 if (response.isSuccessful()) {
-                    if (response.body().getStatusCode() == 0){
-                        getView().onDismissSuccess();
-                    } else {
-                        getView().onAddSuccess();
+                    if (isViewAttached()) {
+                        if (response.body().getStatusCode() == 0){
+                            getView().onDismissSuccess();
+                        } else {
+                            getView().onAddSuccess();
+                        }
                     }
                 }
             }
@@ -68,7 +70,9 @@ public class KeywordRulePresenter extends BasePresenter<ParentRuleView, ParentRu
             @Override
             public void onFailure(Call<HttpResultEntity> call, Throwable t) {
 
-                getView().onAddSuccess();
+                if (isViewAttached()) {
+                    getView().onAddSuccess();
+                }
             }
         });
 
@@ -83,12 +87,16 @@ public class KeywordRulePresenter extends BasePresenter<ParentRuleView, ParentRu
         model.getParentRule(id, new ResultObserver<ParentRuleBean>() {
             @Override
             public void onSuccess(ParentRuleBean parentRuleBean) {
-                getView().showParentRule(parentRuleBean);
+                if (isViewAttached()) {
+                    getView().showParentRule(parentRuleBean);
+                }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                getView().showError(code, message);
+                if (isViewAttached()) {
+                    getView().showError(code, message);
+                }
             }
         });
     }
@@ -112,10 +120,12 @@ public class KeywordRulePresenter extends BasePresenter<ParentRuleView, ParentRu
             @Override
             public void onResponse(Call<HttpResultEntity> call, Response<HttpResultEntity> response) {
                 if (response.isSuccessful()) {
-                    if (response.body().getStatusCode() == 0){
-                        getView().onUpdateSuccess();
-                    } else {
-                        getView().onRemoveSuccess();
+                    if (isViewAttached()) {
+                        if (response.body().getStatusCode() == 0){
+                            getView().onUpdateSuccess();
+                        } else {
+                            getView().onRemoveSuccess();
+                        }
                     }
                 }
             }
@@ -123,7 +133,9 @@ public class KeywordRulePresenter extends BasePresenter<ParentRuleView, ParentRu
             @Override
             public void onFailure(Call<HttpResultEntity> call, Throwable t) {
 
-                getView().onRemoveSuccess();
+                if (isViewAttached()) {
+                    getView().onRemoveSuccess();
+                }
             }
         });
     }

@@ -115,12 +115,16 @@ public class MessagePresenter extends BasePresenter<AllNewsView, MessageApiImpl>
         model.getCurrentMessages(type, pinned, remark, isDelete, new ResultObserver<List<CurrentMsgBean>>() {
             @Override
             public void onSuccess(List<CurrentMsgBean> currentMsgBeans) {
-                getView().showCurrentMessages(currentMsgBeans);
+                if(getView() != null) {
+                    getView().showCurrentMessages(currentMsgBeans);
+                }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                getView().showMessageError(code, msg);
+                if(getView() != null) {
+                    getView().showMessageError(code, msg);
+                }
             }
         });
     }

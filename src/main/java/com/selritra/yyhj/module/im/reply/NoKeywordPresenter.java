@@ -21,12 +21,16 @@ public class NoKeywordPresenter extends BasePresenter<NoKeyWordView, NoKeyWordAp
 
             @Override
             public void onSuccess(NoKeyWordBean noKeyWordBean) {
-                getView().showNoKeyWords(noKeyWordBean);
+                if (isViewAttached()) {
+                    getView().showNoKeyWords(noKeyWordBean);
+                }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                getView().showError(code, message);
+                if (isViewAttached()) {
+                    getView().showError(code, message);
+                }
             }
         });
     }

@@ -52,10 +52,12 @@ public class NoMatchPresenter extends BasePresenter<NoMatchView, NoMatchApi> {
                 // A non-2xx HTTP response reaches no view callback. The status code is only read
                 // on a 2xx.
                 if (response.isSuccessful()){
-                    if (response.body().getStatusCode() == 0){
-                        getView().onAddSuccess();
-                    } else {
-                        getView().onSwitchSuccess();
+                    if (isViewAttached()){
+                        if (response.body().getStatusCode() == 0){
+                            getView().onAddSuccess();
+                        } else {
+                            getView().onSwitchSuccess();
+                        }
                     }
                 }
             }
@@ -63,7 +65,9 @@ public class NoMatchPresenter extends BasePresenter<NoMatchView, NoMatchApi> {
             @Override
             public void onFailure(Call<HttpResultEntity> call, Throwable t) {
 
-                getView().onSwitchSuccess();
+                if (isViewAttached()){
+                    getView().onSwitchSuccess();
+                }
             }
         });
 
@@ -76,12 +80,16 @@ public class NoMatchPresenter extends BasePresenter<NoMatchView, NoMatchApi> {
         model.getNoMatch(id, new ResultObserver<NoMatchBean>() {
             @Override
             public void onSuccess(NoMatchBean noMatchBean) {
-                getView().showNoMatch(noMatchBean);
+                if (isViewAttached()){
+                    getView().showNoMatch(noMatchBean);
+                }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                getView().showError(code, message);
+                if (isViewAttached()){
+                    getView().showError(code, message);
+                }
             }
         });
     }
@@ -106,11 +114,13 @@ public class NoMatchPresenter extends BasePresenter<NoMatchView, NoMatchApi> {
 
                 // As in add, a non-2xx response leaves the view untouched.
                 if (response.isSuccessful()){
-                    if (response.body().getStatusCode() == 0){
-                        getView().onDeleteSuccess();
-                    } else {
+                    if (isViewAttached()){
+                        if (response.body().getStatusCode() == 0){
+                            getView().onDeleteSuccess();
+                        } else {
 
-                        getView().onEditSuccess();
+                            getView().onEditSuccess();
+                        }
                     }
                 }
             }
@@ -118,7 +128,9 @@ public class NoMatchPresenter extends BasePresenter<NoMatchView, NoMatchApi> {
             @Override
             public void onFailure(Call<HttpResultEntity> call, Throwable t) {
 
-                getView().onEditSuccess();
+                if (isViewAttached()){
+                    getView().onEditSuccess();
+                }
             }
         });
     }

@@ -45,7 +45,9 @@ public class ShopTopicPresenter extends BasePresenter<NameView, ShopTopicApiImpl
                     // Whatever object the data holds is shown as its toString() text.
                     String result = jsonObj.toString();
 
-                    getView().showName(result);
+                    if (isViewAttached()) {
+                        getView().showName(result);
+                    }
 
                 }
 
@@ -54,7 +56,9 @@ public class ShopTopicPresenter extends BasePresenter<NameView, ShopTopicApiImpl
             @Override
             public void onFailure(Call<HttpResultEntity> call, Throwable t) {
                 // Transport failures are reported with the fixed code 1 and the exception message.
-                getView().showError(1, t.getMessage());
+                if (isViewAttached()) {
+                    getView().showError(1, t.getMessage());
+                }
             }
         });
     }

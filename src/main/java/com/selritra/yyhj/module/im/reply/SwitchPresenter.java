@@ -20,12 +20,16 @@ public class SwitchPresenter extends BasePresenter<SwitchView, SwitchApi> {
         model.getSwitch(new ResultObserver<SwitchBean>() {
             @Override
             public void onSuccess(SwitchBean swichBean) {
-                getView().showSwitch(swichBean);
+                if (isViewAttached()) {
+                    getView().showSwitch(swichBean);
+                }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                getView().showError(code, message);
+                if (isViewAttached()) {
+                    getView().showError(code, message);
+                }
             }
         });
     }
