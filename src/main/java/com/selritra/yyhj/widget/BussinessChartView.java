@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.bean.data.BussinessFxChart;
-import com.selritra.yyhj.util.PriceFormatUtil;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -212,7 +211,7 @@ public class BussinessChartView extends View {
      * Float.parseFloat.
      */
     private String getValueText(BussinessFxChart fxChart) {
-        return dataType.equals("付款人数") ? fxChart.getCount() + "": dataType.equals("付款件数")?fxChart.getCount() + "": dataType.equals("付款金额")? PriceFormatUtil.centsToYuanTwoDecimals(fxChart.getAmount().longValue()): "0";
+        return dataType.equals("付款人数") ? fxChart.getCount() + "": dataType.equals("付款件数")?fxChart.getCount() + "": dataType.equals("付款金额")? new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(fxChart.getAmount().longValue() / 100.0): "0";
     }
 
     private void buildPath() {

@@ -17,7 +17,6 @@ import android.widget.PopupWindow;
 
 import com.selritra.yyhj.R;
 import com.selritra.yyhj.bean.data.BasicChartsListBean;
-import com.selritra.yyhj.util.PriceFormatUtil;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -238,7 +237,7 @@ public class ChartView extends View {
             return basicChartsListBean.getCount() + "";
         } else if (valueType.equals("订单金额")) {
             long count = basicChartsListBean.getCount();
-            return PriceFormatUtil.centsToYuanTwoDecimals(count);
+            return new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(count / 100.0);
         }
         return "0";
     }
