@@ -584,7 +584,7 @@ public class BussinessChartView extends View {
                     displayItems.add(dataList.get(i));
                 }
             }
-            if (displayItems.size() < 7) {
+            if (displayItems.size() < 7 && (dataList.size() - 1) % 2 != 0) {
                 displayItems.add(dataList.get(dataList.size() - 1));
             }
         } else {

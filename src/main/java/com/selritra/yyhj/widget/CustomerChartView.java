@@ -555,7 +555,7 @@ public class CustomerChartView extends View {
                     sampledCharts.add(customCharts.get(i));
                 }
             }
-            if(sampledCharts.size()<7 && customCharts.size()>0){
+            if(sampledCharts.size()<7 && customCharts.size()>0 && (customCharts.size()-1)%2 != 0){
                 sampledCharts.add(customCharts.get(customCharts.size()-1));
             }
         }else {
