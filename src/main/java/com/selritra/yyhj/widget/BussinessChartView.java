@@ -181,6 +181,7 @@ public class BussinessChartView extends View {
      */
     private String[] computeYLabels() {
         float[] array = new float[dataList.size()];
+        if (dataList.size() == 0) return yLabels;
         for (int i = 0 ; i < dataList.size() ; i++) {
             array[i] = Float.parseFloat(getValueText(dataList.get(i)));
         }
@@ -561,7 +562,7 @@ public class BussinessChartView extends View {
             }
             // Pads the last entry so the axis ends on it. For example, 24 samples taken every 4th
             // give 6 slots plus the last sample.
-            if (displayItems.size() < 7) {
+            if (displayItems.size() < 7 && dataList.size() > 0) {
                 displayItems.add(dataList.get(dataList.size() - 1));
             }
         } else
@@ -573,7 +574,7 @@ public class BussinessChartView extends View {
                     displayItems.add(dataList.get(i));
                 }
             }
-            if (displayItems.size() < 7) {
+            if (displayItems.size() < 7 && dataList.size() > 0) {
                 displayItems.add(dataList.get(dataList.size() - 1));
             }
         } else if (period.equals("12M")) {
@@ -584,7 +585,7 @@ public class BussinessChartView extends View {
                     displayItems.add(dataList.get(i));
                 }
             }
-            if (displayItems.size() < 7 && (dataList.size() - 1) % 2 != 0) {
+            if (displayItems.size() < 7 && dataList.size() > 0 && (dataList.size() - 1) % 2 != 0) {
                 displayItems.add(dataList.get(dataList.size() - 1));
             }
         } else {

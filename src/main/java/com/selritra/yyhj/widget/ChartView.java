@@ -211,6 +211,7 @@ public class ChartView extends View {
      */
     private String[] computeLabels() {
         float[] showValues = new float[dataList.size()];
+        if (dataList.size() == 0) return labels;
         for (int i = 0; i < dataList.size(); i++) {
             showValues[i] = Float.parseFloat(formatValue(dataList.get(i)));
         }
@@ -635,7 +636,7 @@ public class ChartView extends View {
             }
             // If fewer than 7 are kept, the last sample is added so the axis ends at the final
             // time.
-            if (displayList.size() < 7) {
+            if (displayList.size() < 7 && dataList.size() > 0) {
                 displayList.add(dataList.get(dataList.size() - 1));
             }
         } else if (timeRange.equals("1M")) {
@@ -646,7 +647,7 @@ public class ChartView extends View {
                     displayList.add(dataList.get(i));
                 }
             }
-            if (displayList.size() < 7) {
+            if (displayList.size() < 7 && dataList.size() > 0) {
                 displayList.add(dataList.get(dataList.size() - 1));
             }
         } else if (timeRange.equals("12M")) {
@@ -657,7 +658,7 @@ public class ChartView extends View {
                     displayList.add(dataList.get(i));
                 }
             }
-            if (displayList.size() < 7 && (dataList.size() - 1) % 2 != 0) {
+            if (displayList.size() < 7 && dataList.size() > 0 && (dataList.size() - 1) % 2 != 0) {
                 displayList.add(dataList.get(dataList.size() - 1));
             }
         } else {

@@ -109,6 +109,7 @@ public class ChartFragment extends BaseLazyFragment {
 
     // "1D" shows month and day of the first point, otherwise the year or the span of years
     private void showDateRange(List<BasicChartsListBean> list) {
+        if (list.isEmpty()) return;
         if (queryDate.equals("1D")){
             tv_year.setText(list.get(0).getTime().substring(0,2) + "月" + list.get(0).getTime().substring(3,5)+"日");
         } else {

@@ -106,6 +106,7 @@ public class CustomChartFragment extends BaseLazyFragment {
 
     // "1D" shows month and day of the first point, otherwise the year or the span of years
     private void showDateRange(List<CustomChart> list) {
+        if (list.isEmpty()) return;
         if (queryDate.equals("1D")){
             tv_year.setText(list.get(0).getTime().substring(0,2) + "月" + list.get(0).getTime().substring(3,5)+"日");
         } else {
