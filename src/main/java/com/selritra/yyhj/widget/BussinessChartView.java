@@ -562,7 +562,7 @@ public class BussinessChartView extends View {
             }
             // Pads the last entry so the axis ends on it. For example, 24 samples taken every 4th
             // give 6 slots plus the last sample.
-            if (displayItems.size() < 7 && dataList.size() > 0) {
+            if (displayItems.size() < 7 && dataList.size() > 0 && (dataList.size() - 1) % 4 != 0) {
                 displayItems.add(dataList.get(dataList.size() - 1));
             }
         } else
@@ -574,7 +574,7 @@ public class BussinessChartView extends View {
                     displayItems.add(dataList.get(i));
                 }
             }
-            if (displayItems.size() < 7 && dataList.size() > 0) {
+            if (displayItems.size() < 7 && dataList.size() > 0 && (dataList.size() - 1) % 5 != 0) {
                 displayItems.add(dataList.get(dataList.size() - 1));
             }
         } else if (period.equals("12M")) {

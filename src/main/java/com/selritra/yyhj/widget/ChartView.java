@@ -636,7 +636,7 @@ public class ChartView extends View {
             }
             // If fewer than 7 are kept, the last sample is added so the axis ends at the final
             // time.
-            if (displayList.size() < 7 && dataList.size() > 0) {
+            if (displayList.size() < 7 && dataList.size() > 0 && (dataList.size() - 1) % 4 != 0) {
                 displayList.add(dataList.get(dataList.size() - 1));
             }
         } else if (timeRange.equals("1M")) {
@@ -647,7 +647,7 @@ public class ChartView extends View {
                     displayList.add(dataList.get(i));
                 }
             }
-            if (displayList.size() < 7 && dataList.size() > 0) {
+            if (displayList.size() < 7 && dataList.size() > 0 && (dataList.size() - 1) % 5 != 0) {
                 displayList.add(dataList.get(dataList.size() - 1));
             }
         } else if (timeRange.equals("12M")) {

@@ -533,7 +533,7 @@ public class CustomerChartView extends View {
             }
             // The last entry is appended once when fewer than seven samples result; it is not
             // repeated to reach seven, and it can duplicate an entry already taken.
-            if(sampledCharts.size()<7 && customCharts.size()>0){
+            if(sampledCharts.size()<7 && customCharts.size()>0 && (customCharts.size()-1)%4 != 0){
                 sampledCharts.add(customCharts.get(customCharts.size()-1));
             }
         }else if(timeRange.equals("1M")){
@@ -544,7 +544,7 @@ public class CustomerChartView extends View {
                     sampledCharts.add(customCharts.get(i));
                 }
             }
-            if(sampledCharts.size()<7 && customCharts.size()>0){
+            if(sampledCharts.size()<7 && customCharts.size()>0 && (customCharts.size()-1)%5 != 0){
                 sampledCharts.add(customCharts.get(customCharts.size()-1));
             }
         }else if(timeRange.equals("12M")){
