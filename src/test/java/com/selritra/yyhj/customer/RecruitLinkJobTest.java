@@ -114,6 +114,9 @@ public class RecruitLinkJobTest {
         assertEquals("100.00", text(add, R.id.et_set_money));
         assertEquals("(建议设定资费区间为¥10.00 - ¥1000.00)", text(add, R.id.tv_set_postage));
 
+        ((EditText) add.findViewById(R.id.et_set_money)).setText("");
+        Ui.tap(add, "确定");
+        assertEquals("入驻资费不能低于最低资费金额", AppHarness.toast());
         ((EditText) add.findViewById(R.id.et_set_money)).setText("9.99");
         Ui.tap(add, "确定");
         assertEquals("入驻资费不能低于最低资费金额", AppHarness.toast());

@@ -197,6 +197,9 @@ public class MarketJobTest {
         Shop.prices(add, "15", "");
         add.findViewById(R.id.tv_good_comfirm_up).performClick();
         assertEquals("请输入商品价格", AppHarness.toast());
+        Shop.prices(add, ".", "25");
+        add.findViewById(R.id.tv_good_comfirm_up).performClick();
+        assertEquals("请输入商品价格", AppHarness.toast());
         AppHarness.idleFor(500);
         assertFalse(add.isFinishing());
         assertEquals(null, shop.catalog.goodsFrom(shop.shopId, item.id));

@@ -113,6 +113,12 @@ public class HomeJobTest {
         ((SmartRefreshLayout) other.findViewById(R.id.refreshLayout)).autoRefresh();
         AppHarness.idleFor(500);
         assertEquals("***", text(other, R.id.tv_consignment_order));
+        // Coming back to the home tab reloads the shop, which must keep the figures masked.
+        other.findViewById(R.id.nav_item_mine).performClick();
+        other.findViewById(R.id.nav_item_home).performClick();
+        AppHarness.idleFor(500);
+        assertEquals("*****", text(other, R.id.tv_profit_money));
+        assertEquals("***", text(other, R.id.tv_order_sum));
     }
 
     @Test

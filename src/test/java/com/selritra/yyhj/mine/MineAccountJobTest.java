@@ -223,10 +223,11 @@ public class MineAccountJobTest {
         Ui.toast("重置成功");
 
         addCard(withdraw);
-        Ui.type(withdraw, R.id.edit_cash_amount, "10");
+        Ui.type(withdraw, R.id.edit_cash_amount, "1.15");
         Ui.type(withdraw, R.id.edit_psd, "654321");
         withdraw.findViewById(R.id.tv_submit).performClick();
         Ui.toast("提现成功");
+        assertEquals(115, ledger.withdrawals(shopId).get(0).money);
     }
 
     @Test

@@ -108,6 +108,15 @@ public class ShopProfileJobTest {
     public void editsFieldsAndCopiesLink() {
         ShopInfoActivity info = shopInfo();
         Activity name = Screens.open(info, R.id.rl_name);
+        Screens.type(name, R.id.et_commom_setting_input, "   ");
+        name.findViewById(R.id.tv_shop_setting_sumbit).performClick();
+        assertTrue(ShadowToast.showedToast("请输入店铺名称"));
+        EditText field = name.findViewById(R.id.et_commom_setting_input);
+        field.setText("一二三四五六七八九十");
+        field.setSelection(10);
+        field.getText().append('多');
+        assertTrue(ShadowToast.showedToast("店铺名称不能超过10个字符"));
+        assertEquals(10, field.length());
         Screens.type(name, R.id.et_commom_setting_input, "新名字");
         name.findViewById(R.id.tv_shop_setting_sumbit).performClick();
         AppHarness.waitUntil(() -> AppHarness.screen(info).contains("店铺名称\n新名字"));
@@ -141,6 +150,10 @@ public class ShopProfileJobTest {
         ShopManageActivity manage = shopManage();
         Activity cert = Screens.open(manage, R.id.rl_premission);
         AppHarness.waitUntil(() -> "13800000001".equals(text(cert, R.id.et_certification_phone_number)));
+        EditText phone = cert.findViewById(R.id.et_certification_phone_number);
+        phone.setSelection(11);
+        phone.getText().append('2');
+        assertEquals("13800000001", phone.getText().toString());
         Screens.type(cert, R.id.et_certification_name, "张三");
         Screens.type(cert, R.id.et_et_certification_id, "110105194912310021");
         cert.findViewById(R.id.tv_certification_sumbit).performClick();
