@@ -17,17 +17,17 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // 分割线
-    private ColorDrawable a;
+    private ColorDrawable mColorDrawable;
     // 分割线尺寸
-    private int b;
+    private int mHeight;
     // 分割线距离左(上)边距离
-    private int c;
+    private int mPaddingLeft;
     // 分割线距离右(下)边距离
-    private int d;
+    private int mPaddingRight;
     // 是否绘制最后一项的分割线
-    private boolean e = true;
+    private boolean mDrawLastItem = true;
     // 是否绘制头部和尾部的分割线
-    private boolean f = false;
+    private boolean mDrawHeaderFooter = false;
 
     /**
      * 分割线建造者
@@ -36,10 +36,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
      * @param dividerSize 分割线尺寸
      */
     public DividerDecoration(int color, int dividerSize) {
-        // c and d stay 0, so the line spans the whole padded width (vertical) or height
+        // mPaddingLeft and mPaddingRight stay 0, so the line spans the whole padded width (vertical) or height
         // (horizontal).
-        a = new ColorDrawable(color);
-        this.b = dividerSize;
+        mColorDrawable = new ColorDrawable(color);
+        this.mHeight = dividerSize;
     }
 
     /**
@@ -51,24 +51,24 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
      * @param endOffset   分割线距离右(下)边距离
      */
     public DividerDecoration(int color, int dividerSize, int startOffset, int endOffset) {
-        a = new ColorDrawable(color);
-        this.b = dividerSize;
-        this.c = startOffset;
-        this.d = endOffset;
+        mColorDrawable = new ColorDrawable(color);
+        this.mHeight = dividerSize;
+        this.mPaddingLeft = startOffset;
+        this.mPaddingRight = endOffset;
     }
 
     /**
      * 设置是否绘制最后一项的分割线
      */
-    public void a(boolean showLastDivider) {
-        this.e = showLastDivider;
+    public void setDrawLastItem(boolean showLastDivider) {
+        this.mDrawLastItem = showLastDivider;
     }
 
     /**
      * 设置是否绘制头部和尾部的分割线
      */
-    public void b(boolean showHeaderFooterDivider) {
-        this.f = showHeaderFooterDivider;
+    public void setDrawHeaderFooter(boolean showHeaderFooterDivider) {
+        this.mDrawHeaderFooter = showHeaderFooterDivider;
     }
 
     @Override
@@ -93,14 +93,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         // Space goes below (vertical) or to the right (otherwise) of every non-header, non-footer
-        // item, including the last one, because e only controls drawing. With f set, headers and
-        // footers get the space too. A view with no adapter position (-1) gets none unless f is
+        // item, including the last one, because mDrawLastItem only controls drawing. With mDrawHeaderFooter set, headers and
+        // footers get the space too. A view with no adapter position (-1) gets none unless mDrawHeaderFooter is
         // set.
-        if ((position >= headerCount && position < parent.getAdapter().getItemCount() - footerCount) || f) {
+        if ((position >= headerCount && position < parent.getAdapter().getItemCount() - footerCount) || mDrawHeaderFooter) {
             if (orientation == LinearLayoutManager.VERTICAL) {
-                outRect.bottom = b;
+                outRect.bottom = mHeight;
             } else {
-                outRect.right = b;
+                outRect.right = mHeight;
             }
         }
     }
@@ -132,13 +132,13 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         // 横向时left、right分别为分割线的上、下边界
         int left, right;
         // left/right run across the cross axis, inset by padding and the offsets. Example: width
-        // 1080, padding 16 on each side, c 20, d 30: the line spans 36 to 1034.
+        // 1080, padding 16 on each side, mPaddingLeft 20, mPaddingRight 30: the line spans 36 to 1034.
         if (orientation == LinearLayoutManager.VERTICAL) {
-            left = parent.getPaddingLeft() + c;
-            right = parent.getWidth() - parent.getPaddingRight() - d;
+            left = parent.getPaddingLeft() + mPaddingLeft;
+            right = parent.getWidth() - parent.getPaddingRight() - mPaddingRight;
         } else {
-            left = parent.getPaddingTop() + c;
-            right = parent.getHeight() - parent.getPaddingBottom() - d;
+            left = parent.getPaddingTop() + mPaddingLeft;
+            right = parent.getHeight() - parent.getPaddingBottom() - mPaddingRight;
         }
 
         int count = parent.getChildCount();
@@ -146,29 +146,29 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             int adapterPosition = parent.getChildAdapterPosition(child);
             // A child gets a divider if it is a regular item before the last one, if it is the
-            // last one and e is set, or if it is in the header or footer range and f is set.
+            // last one and mDrawLastItem is set, or if it is in the header or footer range and mDrawHeaderFooter is set.
             // Positions at or past allItemCount count as footer range.
             if ((adapterPosition >= headerCount && adapterPosition < allItemCount - 1)
-                    || (adapterPosition == allItemCount - 1 && e)
+                    || (adapterPosition == allItemCount - 1 && mDrawLastItem)
                     || ((adapterPosition < headerCount || adapterPosition >= allItemCount)
-                    && f)) {//显示所有的情况
+                    && mDrawHeaderFooter)) {//显示所有的情况
                 int top;
                 if (orientation == LinearLayoutManager.VERTICAL) {
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                    // Starts just past the child's bottom margin, inside the b pixels that
+                    // Starts just past the child's bottom margin, inside the mHeight pixels that
                     // getItemOffsets reserved, so it does not cover the child.
                     top = child.getBottom() + params.bottomMargin;
-                    int bottom = top + b;
+                    int bottom = top + mHeight;
                     // One drawable is shared by every child, so its bounds must be set before each
                     // draw.
-                    a.setBounds(left, top, right, bottom);
-                    a.draw(canvas);
+                    mColorDrawable.setBounds(left, top, right, bottom);
+                    mColorDrawable.draw(canvas);
                 } else {
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                     int dividerLeft = child.getRight() + params.rightMargin;
-                    int dividerRight = dividerLeft + b;
-                    a.setBounds(dividerLeft, left, dividerRight, right);
-                    a.draw(canvas);
+                    int dividerRight = dividerLeft + mHeight;
+                    mColorDrawable.setBounds(dividerLeft, left, dividerRight, right);
+                    mColorDrawable.draw(canvas);
                 }
             }
         }
