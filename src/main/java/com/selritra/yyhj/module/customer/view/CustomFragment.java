@@ -46,9 +46,9 @@ public class CustomFragment extends BaseRefreshFragment implements MemberListVie
     private int pageNum = 1;
 
     @Override
-    protected void renderData(BaseDataInfo dataInfo, boolean isRefresh) {
+    protected void renderData(BaseDataInfo dataInfo, boolean append) {
         BaseMemberInfo info = (BaseMemberInfo) dataInfo;
-        updateMemberList(info, isRefresh);
+        updateMemberList(info, append);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CustomFragment extends BaseRefreshFragment implements MemberListVie
     }
 
     @Override
-    public void requestPage(int page, int pageSize, boolean isRefresh) {
+    public void requestPage(int page, int pageSize, boolean loadingMore) {
         // The request always asks for 10 items, whatever pageSize is.
         ((MemberListPresenter) presenter).loadMembers(page, 10);
     }

@@ -52,8 +52,8 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     UMShareListener shareListener;
 
     @Override
-    protected void renderData(BaseDataInfo data, boolean hasNextPage) {
-        showList((BaseLowShopInfo) data, hasNextPage);
+    protected void renderData(BaseDataInfo data, boolean append) {
+        showList((BaseLowShopInfo) data, append);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     }
 
     @Override
-    public void requestPage(int pageIndex, int pageSize, boolean isRefresh) {
+    public void requestPage(int pageIndex, int pageSize, boolean loadingMore) {
         // The page size is fixed at 10 to match setPageSize(10) in initViews, and the pageSize
         // argument is not used. Change both together.
         ((LowShopPresenter) presenter).loadLowShops(pageIndex, 10);

@@ -77,9 +77,9 @@ public class GoodsFxActivity extends BaseRefreshActivity implements GoodsFxView 
     private int pageIndex = 1;
 
     @Override
-    protected void renderData(BaseDataInfo data, boolean isClear) {
+    protected void renderData(BaseDataInfo data, boolean append) {
         // Pages loaded for this screen are always GoodsFxBean, which the cast relies on.
-        bindGoodsList((GoodsFxBean) data, isClear);
+        bindGoodsList((GoodsFxBean) data, append);
     }
 
     @Override
@@ -148,10 +148,10 @@ public class GoodsFxActivity extends BaseRefreshActivity implements GoodsFxView 
     }
 
     @Override
-    public void requestPage(int page, int pageSize, boolean isCache) {
+    public void requestPage(int page, int pageSize, boolean loadingMore) {
         // Status counts are refetched only on non-cache requests, but every request fetches the
         // list page.
-        if(!isCache){
+        if(!loadingMore){
             ((GoodsFxPresenter) presenter).loadGoodsFxStatus();
         }
         ((GoodsFxPresenter) presenter).loadGoodsFx(page, pageSize);

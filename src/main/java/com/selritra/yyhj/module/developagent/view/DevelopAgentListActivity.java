@@ -87,8 +87,8 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
     String shopId="";
 
     @Override
-    protected void renderData(BaseDataInfo data, boolean clear) {
-        showAgentList((BaseAgentList)data,clear);
+    protected void renderData(BaseDataInfo data, boolean append) {
+        showAgentList((BaseAgentList)data,append);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
     }
 
     @Override
-    public void requestPage(int pager, int pagesize, final boolean clear) {
+    public void requestPage(int pager, int pagesize, final boolean loadingMore) {
         this.pageIndex = pager;
         String key = title_autoCompleteTextView.getText().toString().trim();
         ((AgentShopPresenter) presenter).loadAgentList("",key,pageIndex+"");
@@ -261,11 +261,11 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
     /**
      * 填充数据
      */
-    protected void showAgentList(BaseAgentList data,boolean refresh){
+    protected void showAgentList(BaseAgentList data,boolean append){
         // Assumes getList() is never null. An empty first page clears the list and shows the empty
         // view; an empty later page keeps the items already shown. The refresh layout stays visible.
         if(data.getList().size()==0){
-            if (!refresh) {
+            if (!append) {
                 all_new_empty_view.setVisibility(View.VISIBLE);
                 adapter.setData(data.getList(),false);
             }
@@ -273,7 +273,7 @@ public class DevelopAgentListActivity extends BaseRefreshActivity implements Age
         }else{
             all_new_empty_view.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-            adapter.setData(data.getList(),refresh);
+            adapter.setData(data.getList(),append);
         }
     }
     @Override

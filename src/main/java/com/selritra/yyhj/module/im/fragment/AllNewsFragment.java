@@ -56,9 +56,9 @@ public class AllNewsFragment extends BaseRefreshFragment implements AllNewsView 
     private List<AllMessageBean> messages = new ArrayList<>();
 
     @Override
-    protected void renderData(BaseDataInfo data2, boolean refresh) {
+    protected void renderData(BaseDataInfo data2, boolean append) {
         // data2 must be a BaseAllMessageBean, or this cast throws ClassCastException.
-        showMessages((BaseAllMessageBean) data2, refresh);
+        showMessages((BaseAllMessageBean) data2, append);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AllNewsFragment extends BaseRefreshFragment implements AllNewsView 
         return new MessagePresenter();
     }
 
-    protected void showMessages(BaseAllMessageBean bean, boolean isAlert) {
+    protected void showMessages(BaseAllMessageBean bean, boolean append) {
         // Always replaces the list, whatever the flag, so pages are never appended.
         messages.clear();
         messages.addAll(bean.getData());
@@ -131,7 +131,7 @@ public class AllNewsFragment extends BaseRefreshFragment implements AllNewsView 
     }
 
     @Override
-    public void requestPage(int pageNumber, int pageSize, boolean alert) {
+    public void requestPage(int pageNumber, int pageSize, boolean loadingMore) {
         ((MessagePresenter) presenter).loadAllMessages();
     }
 

@@ -56,8 +56,8 @@ public class AlreadyCollectNewsFragment extends BaseRefreshFragment implements A
     private List<AlreadyCollectMessageBean> collectedMessages = new ArrayList<>();
 
     @Override
-    protected void renderData(BaseDataInfo data2, boolean refresh) {
-        showMessages((BaseAlreadyCollectMessageBean) data2, refresh);
+    protected void renderData(BaseDataInfo data2, boolean append) {
+        showMessages((BaseAlreadyCollectMessageBean) data2, append);
     }
 
     @Override
@@ -128,14 +128,14 @@ public class AlreadyCollectNewsFragment extends BaseRefreshFragment implements A
         }
     }
 
-    protected void showMessages(BaseAlreadyCollectMessageBean bean, boolean isAlert) {
+    protected void showMessages(BaseAlreadyCollectMessageBean bean, boolean append) {
 
         already_colloect_news_refreshLayout.finishRefresh();
         already_colloect_news_refreshLayout.finishLoadMore();
 
-        // When isAlert is true, results are appended to the existing items. Otherwise they replace
+        // When append is true, results are appended to the existing items. Otherwise they replace
         // them.
-        if (!isAlert) {
+        if (!append) {
             collectedMessages.clear();
         }
         collectedMessages.addAll(bean.getList());
@@ -143,7 +143,7 @@ public class AlreadyCollectNewsFragment extends BaseRefreshFragment implements A
     }
 
     @Override
-    public void requestPage(int pageNumber, int pageSize, boolean alert) {
+    public void requestPage(int pageNumber, int pageSize, boolean loadingMore) {
         // The page is stored so later reloads without an explicit page reuse it.
         this.pageNumber = pageNumber;
         ((CollectPresenter) presenter).collectMessage(this.pageNumber + "", keyword);

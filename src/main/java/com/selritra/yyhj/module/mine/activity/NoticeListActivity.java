@@ -61,8 +61,8 @@ public class NoticeListActivity extends BaseRefreshActivity<BasePresenter, Notic
      * screen expects a NoticeBean.
      */
     @Override
-    protected void renderData(NoticeBean dataInfo, boolean isRefresh) {
-        showNotices((NoticeBean)dataInfo, isRefresh);
+    protected void renderData(NoticeBean dataInfo, boolean append) {
+        showNotices((NoticeBean)dataInfo, append);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class NoticeListActivity extends BaseRefreshActivity<BasePresenter, Notic
      * setPageSize.
      */
     @Override
-    public void requestPage(int page, int pageSize, boolean isLoadMore) {
+    public void requestPage(int page, int pageSize, boolean loadingMore) {
         ((NoticePresenter)presenter).loadNotice(page, 10, noticeType);
     }
 

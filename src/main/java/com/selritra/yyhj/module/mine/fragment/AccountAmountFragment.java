@@ -57,8 +57,8 @@ public class AccountAmountFragment extends BaseRefreshFragment<BusinessRecordPre
     }
 
     @Override
-    protected void renderData(BusinessBean data, boolean isRefresh) {
-        showBusinessList((BusinessBean) data,isRefresh);
+    protected void renderData(BusinessBean data, boolean append) {
+        showBusinessList((BusinessBean) data,append);
     }
 
     public static AccountAmountFragment newInstance() {
@@ -140,9 +140,9 @@ public class AccountAmountFragment extends BaseRefreshFragment<BusinessRecordPre
     }
 
     @Override
-    public void requestPage(int pageNo, int pageSize, boolean isRefresh) {
+    public void requestPage(int pageNo, int pageSize, boolean loadingMore) {
         // The balance is reloaded only on the non-refresh path; a refresh fetches records alone.
-        if(!isRefresh) {
+        if(!loadingMore) {
             ((BusinessRecordPresenter) presenter).loadAccountMoney();//获取账户余额
         }
         ((BusinessRecordPresenter) presenter).loadBusinessRecords(pageNo, pageSize, "7D");

@@ -61,8 +61,8 @@ public class CashAmountFragment extends BaseRefreshFragment<CashRecordPresenter,
     }
 
     @Override
-    protected void renderData(CashBean data, boolean isRefresh) {
-        showCashList((CashBean) data,isRefresh);
+    protected void renderData(CashBean data, boolean append) {
+        showCashList((CashBean) data,append);
     }
 
     public static CashAmountFragment newInstance() {
@@ -143,8 +143,8 @@ public class CashAmountFragment extends BaseRefreshFragment<CashRecordPresenter,
      * calls.
      */
     @Override
-    public void requestPage(int pageNo, int pageSize, boolean isRefresh) {
-        if(!isRefresh) {
+    public void requestPage(int pageNo, int pageSize, boolean loadingMore) {
+        if(!loadingMore) {
             ((CashRecordPresenter) presenter).loadAccountMoney();//获取账户余额
         }
         ((CashRecordPresenter) presenter).loadCashRecords(pageNo, 10, "6M");

@@ -145,8 +145,8 @@ public class OrderFragment extends BaseRefreshFragment<OrderListPresenter, Order
     }
 
     @Override
-    protected void renderData(OrderParentBean data, boolean refresh) {
-        showOrders((OrderParentBean) data, refresh);
+    protected void renderData(OrderParentBean data, boolean append) {
+        showOrders((OrderParentBean) data, append);
     }
 
     protected OrderListPresenter createPresenter() {
@@ -189,7 +189,7 @@ public class OrderFragment extends BaseRefreshFragment<OrderListPresenter, Order
     }
 
     @Override
-    public void requestPage(int page, int pageSize, boolean refresh) {
+    public void requestPage(int page, int pageSize, boolean loadingMore) {
         // Without the permission, no request is sent.
         if (hasPermission()) {
             ((OrderListPresenter) presenter).loadOrderList(orderState, page, pageSize, "");

@@ -116,13 +116,13 @@ public class SearchListActivity extends BaseRefreshActivity<BasePresenter, BaseG
     }
 
     @Override
-    public void requestPage(int page, int pageSize, boolean isRefresh) {
+    public void requestPage(int page, int pageSize, boolean loadingMore) {
         ((GoodsListPresenter) presenter).loadGoodsList(page, pageSize, keyWord, goodStatus);
     }
 
     @Override
-    protected void renderData(BaseGoodsListBean baseDataInfo, boolean isRefresh) {
-        showGoodsList((BaseGoodsListBean) baseDataInfo, isRefresh);
+    protected void renderData(BaseGoodsListBean baseDataInfo, boolean append) {
+        showGoodsList((BaseGoodsListBean) baseDataInfo, append);
     }
 
     protected void showGoodsList(BaseGoodsListBean goods, boolean isRefresh) {

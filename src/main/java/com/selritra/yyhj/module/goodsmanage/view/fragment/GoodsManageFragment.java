@@ -55,8 +55,8 @@ public class GoodsManageFragment extends BaseRefreshFragment<GoodsListPresenter,
     SmartRefreshLayout refreshLayout;
 
     @Override
-    protected void renderData(BaseGoodsListBean dataInfo, boolean isClear) {
-        showGoodsList((BaseGoodsListBean) dataInfo,isClear);
+    protected void renderData(BaseGoodsListBean dataInfo, boolean append) {
+        showGoodsList((BaseGoodsListBean) dataInfo,append);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class GoodsManageFragment extends BaseRefreshFragment<GoodsListPresenter,
     }
 
     @Override
-    public void requestPage(int page, int pageSize, boolean isWithNew) {
+    public void requestPage(int page, int pageSize, boolean loadingMore) {
         ((GoodsListPresenter) presenter).loadGoodsList(page, pageSize, keyword, status);
     }
 
