@@ -43,7 +43,7 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailView,Member
             @Override
             public void onSuccess(Object result) {
                 if (isViewAttached ()){
-                    getView ().showLoading ();
+                    getView ().onBlocked ();
                 }
             }
 
@@ -61,7 +61,7 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailView,Member
             @Override
             public void onSuccess(Object result) {
                 if (isViewAttached ()){
-                    getView ().hideLoading ();
+                    getView ().onUnblocked ();
                 }
             }
 

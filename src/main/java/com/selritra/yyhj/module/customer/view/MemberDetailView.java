@@ -16,7 +16,7 @@ public interface MemberDetailView extends BaseView {
 
     void showOtherError(int type, String message);
 
-    void showLoading();
+    void onBlocked();
 
-    void hideLoading();
+    void onUnblocked();
 }

@@ -144,7 +144,7 @@ public class MemberInfoActivity extends ZBaseActivity implements MemberDetailVie
      * REFERMERBER_SUCC string through the bus.
      */
     @Override
-    public void showLoading() {
+    public void onBlocked() {
         ((MemberDetailPresenter) presenter).loadMemberDetail(memberId);
         ToastUtil.show(activity,"拉黑成功");
         com.hwangjr.rxbus.RxBus.get().post("REFERMERBER_SUCC", "REFERMERBER_SUCC");
@@ -157,10 +157,10 @@ public class MemberInfoActivity extends ZBaseActivity implements MemberDetailVie
     }
 
     /**
-     * Same steps as showLoading, but with the other toast text.
+     * Same steps as onBlocked, but with the other toast text.
      */
     @Override
-    public void hideLoading() {
+    public void onUnblocked() {
         ((MemberDetailPresenter) presenter).loadMemberDetail(memberId);
         ToastUtil.show(activity,"解封成功");
         com.hwangjr.rxbus.RxBus.get().post("REFERMERBER_SUCC", "REFERMERBER_SUCC");
