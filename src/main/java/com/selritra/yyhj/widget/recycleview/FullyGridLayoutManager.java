@@ -21,8 +21,6 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         super(context, spanCount, orientation, reserveLayout);
     }
 
-    final RecyclerView.State tempState = new RecyclerView.State();
-
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
