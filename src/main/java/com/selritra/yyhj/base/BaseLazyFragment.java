@@ -40,7 +40,7 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends Fragment
         this.context = context;
         this.activity = getActivity();
         if (presenter == null) {
-            presenter = (P) isDoubleClick();
+            presenter = (P) buildPresenter();
             if (presenter != null) {
                 presenter.attachView(this);
             }
@@ -51,7 +51,7 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends Fragment
      * The presenter for this fragment, or null for one without. Subclasses override this or one of
      * the methods it falls back to (providePresenter, initPresenter, createPresenter).
      */
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return providePresenter();
     }
 

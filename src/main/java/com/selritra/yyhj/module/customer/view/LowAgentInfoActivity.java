@@ -62,10 +62,10 @@ public class LowAgentInfoActivity extends ZBaseActivity implements AgentInfoView
     LinearLayout ll_fencheng;
     @Override
     protected BasePresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
-    protected AgentPresenter isDoubleClick() {
+    protected AgentPresenter newPresenter() {
         return new AgentPresenter();
     }
 

@@ -57,7 +57,7 @@ public class LowManageFragment extends BaseRefreshFragment implements LowShopVie
     }
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return createManagePresenter();
     }
 

@@ -55,10 +55,10 @@ public class MemberInfoActivity extends ZBaseActivity implements MemberDetailVie
 
     @Override
     protected BasePresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
-    protected MemberDetailPresenter isDoubleClick() {
+    protected MemberDetailPresenter newPresenter() {
         return new MemberDetailPresenter();
     }
 

@@ -94,7 +94,7 @@ public class BasicFactsActivity extends ZBaseActivity implements BasicChartsView
     protected BasePresenter createPresenter() {
         // initListeners and the popup handler cast presenter to BasicChartPresenter, so it must
         // stay that type.
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class BasicFactsActivity extends ZBaseActivity implements BasicChartsView
     /**
      * Builds the presenter that createPresenter returns.
      */
-    protected BasicChartPresenter isDoubleClick() {
+    protected BasicChartPresenter newPresenter() {
         return new BasicChartPresenter();
     }
 

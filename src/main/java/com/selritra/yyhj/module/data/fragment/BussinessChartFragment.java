@@ -123,7 +123,7 @@ public class BussinessChartFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         // This fragment supplies no BasePresenter here; its data arrives only through the bus
         // event.
         return null;

@@ -122,7 +122,7 @@ public class ChartFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         // No BasePresenter is supplied; data comes only through the bus event.
         return null;
     }

@@ -119,7 +119,7 @@ public class CustomChartFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         // No BasePresenter is supplied; data arrives only through the bus event.
         return null;
     }

@@ -122,7 +122,7 @@ public class DataFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return null;
     }
 }

@@ -87,7 +87,7 @@ public class AddNewRuleActivity extends ZBaseActivity implements ParentRuleView,
 
     @Override
     protected BasePresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class AddNewRuleActivity extends ZBaseActivity implements ParentRuleView,
         }
     }
 
-    protected KeywordRulePresenter isDoubleClick() {
+    protected KeywordRulePresenter newPresenter() {
         return new KeywordRulePresenter();
     }
 

@@ -49,7 +49,7 @@ public class AutoReplyActivity extends ZBaseActivity implements SwitchView, KeyW
 
     @Override
     protected BasePresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class AutoReplyActivity extends ZBaseActivity implements SwitchView, KeyW
         }
     }
 
-    protected SwitchPresenter isDoubleClick() {
+    protected SwitchPresenter newPresenter() {
         return new SwitchPresenter();
     }
 

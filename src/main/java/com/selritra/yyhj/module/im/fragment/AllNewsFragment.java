@@ -62,7 +62,7 @@ public class AllNewsFragment extends BaseRefreshFragment implements AllNewsView 
     }
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return createPresenter();
     }
 

@@ -61,7 +61,7 @@ public class AlreadyCollectNewsFragment extends BaseRefreshFragment implements A
     }
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return createPresenter();
     }
 

@@ -57,7 +57,7 @@ public class KeyWordFragment extends BaseLazyFragment implements KeyWordView {
     }
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return createPresenter();
     }
 

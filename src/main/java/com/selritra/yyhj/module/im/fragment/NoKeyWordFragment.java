@@ -45,7 +45,7 @@ public class NoKeyWordFragment extends BaseLazyFragment implements NoKeyWordView
 
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return newPresenter();
     }
 

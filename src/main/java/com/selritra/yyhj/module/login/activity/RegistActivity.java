@@ -55,7 +55,7 @@ public class RegistActivity extends ZBaseActivity<RegisterPresenter> implements 
 
     @Override
     protected RegisterPresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class RegistActivity extends ZBaseActivity<RegisterPresenter> implements 
 
     }
 
-    protected RegisterPresenter isDoubleClick() {
+    protected RegisterPresenter newPresenter() {
         return new RegisterPresenter();
     }
 

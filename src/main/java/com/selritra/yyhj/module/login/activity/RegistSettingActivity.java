@@ -56,7 +56,7 @@ public class RegistSettingActivity extends ZBaseActivity<ResetPasswordPresenter>
 
     @Override
     protected ResetPasswordPresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class RegistSettingActivity extends ZBaseActivity<ResetPasswordPresenter>
         }
     }
 
-    protected ResetPasswordPresenter isDoubleClick() {
+    protected ResetPasswordPresenter newPresenter() {
         return new ResetPasswordPresenter();
     }
 

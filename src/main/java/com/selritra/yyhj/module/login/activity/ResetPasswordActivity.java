@@ -44,7 +44,7 @@ public class ResetPasswordActivity extends ZBaseActivity<QuickRegisterPresenter>
 
     @Override
     protected QuickRegisterPresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ResetPasswordActivity extends ZBaseActivity<QuickRegisterPresenter>
         }
     }
 
-    protected QuickRegisterPresenter isDoubleClick() {
+    protected QuickRegisterPresenter newPresenter() {
         return new QuickRegisterPresenter();
     }
 

@@ -41,7 +41,7 @@ public class SettingPasswordActivity extends ZBaseActivity implements ChangePass
   protected BasePresenter createPresenter() {
     // The presenter built here is cast to ChangePasswordPresenter in submitPassword, so both must
     // stay the same type.
-    return isDoubleClick();
+    return newPresenter();
   }
 
   @Override
@@ -106,7 +106,7 @@ public class SettingPasswordActivity extends ZBaseActivity implements ChangePass
   }
 
   // Creates the presenter for this screen
-  protected ChangePasswordPresenter isDoubleClick() {
+  protected ChangePasswordPresenter newPresenter() {
     return new ChangePasswordPresenter();
   }
 

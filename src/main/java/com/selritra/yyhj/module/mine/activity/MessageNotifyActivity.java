@@ -67,12 +67,12 @@ public class MessageNotifyActivity extends ZBaseActivity implements NotifyView {
 
 
 	/**
-	 * The presenter comes from isDoubleClick. Listeners cast it to NotifyPresenter, so that method
+	 * The presenter comes from newPresenter. Listeners cast it to NotifyPresenter, so that method
 	 * must keep returning this type.
 	 */
 	@Override
 	protected BasePresenter createPresenter() {
-		return isDoubleClick();
+		return newPresenter();
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class MessageNotifyActivity extends ZBaseActivity implements NotifyView {
 		}
 	}
 
-	protected NotifyPresenter isDoubleClick() {
+	protected NotifyPresenter newPresenter() {
 		return new NotifyPresenter();
 	}
 

@@ -50,7 +50,7 @@ public class NoticeActivity extends ZBaseActivity implements NoticeTypeView {
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return isDoubleClick();
+		return newPresenter();
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class NoticeActivity extends ZBaseActivity implements NoticeTypeView {
 	}
 
 
-	protected NoticeTypePresenter isDoubleClick() {
+	protected NoticeTypePresenter newPresenter() {
 		return new NoticeTypePresenter();
 	}
 

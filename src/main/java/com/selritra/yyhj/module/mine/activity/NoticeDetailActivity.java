@@ -53,7 +53,7 @@ public class NoticeDetailActivity extends ZBaseActivity implements NoticeListVie
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return isDoubleClick();
+		return newPresenter();
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class NoticeDetailActivity extends ZBaseActivity implements NoticeListVie
 	}
 
 
-	protected NoticeListPresenter isDoubleClick() {
+	protected NoticeListPresenter newPresenter() {
 		return new NoticeListPresenter();
 	}
 

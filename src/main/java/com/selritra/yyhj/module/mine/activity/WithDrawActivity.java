@@ -107,7 +107,7 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
     protected BasePresenter createPresenter() {
         // The presenter is always an AccountPresenter, which the casts to AccountPresenter
         // throughout this class rely on.
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
         }
     }
 
-    protected AccountPresenter isDoubleClick() {
+    protected AccountPresenter newPresenter() {
         return new AccountPresenter();
     }
 

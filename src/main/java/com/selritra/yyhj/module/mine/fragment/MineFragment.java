@@ -102,7 +102,7 @@ public class MineFragment extends BaseLazyFragment implements AccountView {
      * this class need that type.
      */
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return createPresenter();
     }
 

@@ -71,7 +71,7 @@ public class OrderFragment extends BaseRefreshFragment<OrderListPresenter, Order
     private int pageNum = 1;
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return createPresenter();
     }
 

@@ -63,7 +63,7 @@ public class AddNewUserActivity extends ZBaseActivity implements AddNewShopView 
     @Override
     protected BasePresenter createPresenter() {
         // The presenter is made here so that each cast to ShopRegisterPresenter below holds.
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class AddNewUserActivity extends ZBaseActivity implements AddNewShopView 
 
     }
 
-    protected ShopRegisterPresenter isDoubleClick() {
+    protected ShopRegisterPresenter newPresenter() {
         return new ShopRegisterPresenter();
     }
 

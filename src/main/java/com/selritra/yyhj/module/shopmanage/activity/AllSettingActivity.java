@@ -19,10 +19,10 @@ public class AllSettingActivity extends ZBaseActivity implements ShopOperateView
     @Override
     protected BasePresenter createPresenter() {
         // This returns a new ShopFieldPresenter, although no method in this class uses it.
-        return isDoubleClick();
+        return newPresenter();
     }
 
-    protected ShopFieldPresenter isDoubleClick() {
+    protected ShopFieldPresenter newPresenter() {
         return new ShopFieldPresenter();
     }
 

@@ -50,10 +50,10 @@ public class EditAccountActivity extends ZBaseActivity implements AddNewInfoView
     protected BasePresenter createPresenter() {
         // The presenter must stay a ShopAddPresenter, because initData and onWidgetClick cast it
         // to that type.
-        return isDoubleClick();
+        return newPresenter();
     }
 
-    protected ShopAddPresenter isDoubleClick(){
+    protected ShopAddPresenter newPresenter(){
         return new ShopAddPresenter();
     }
 

@@ -53,7 +53,7 @@ public class ExchangeGoodsActivity extends ZBaseActivity implements CommonSettin
     @Override
     protected BasePresenter createPresenter() {
         // Both casts to CommonSettingPresenter in this class depend on this return type.
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ExchangeGoodsActivity extends ZBaseActivity implements CommonSettin
 
     }
 
-    protected CommonSettingPresenter isDoubleClick() {
+    protected CommonSettingPresenter newPresenter() {
         return new CommonSettingPresenter();
     }
 

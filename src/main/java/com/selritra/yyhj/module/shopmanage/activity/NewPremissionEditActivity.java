@@ -53,10 +53,10 @@ public class NewPremissionEditActivity extends ZBaseActivity implements Permissi
 
     @Override
     protected BasePresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
-    protected PermissionTreePresenter isDoubleClick(){
+    protected PermissionTreePresenter newPresenter(){
         return  new PermissionTreePresenter();
     }
 

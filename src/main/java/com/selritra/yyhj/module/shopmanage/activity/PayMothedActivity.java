@@ -83,7 +83,7 @@ public class PayMothedActivity extends ZBaseActivity implements PayMethodView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PayMothedActivity extends ZBaseActivity implements PayMethodView {
     }
 
 
-    protected PayMethodPresenter isDoubleClick() {
+    protected PayMethodPresenter newPresenter() {
         return new PayMethodPresenter();
     }
 

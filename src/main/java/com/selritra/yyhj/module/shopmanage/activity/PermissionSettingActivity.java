@@ -76,7 +76,7 @@ public class PermissionSettingActivity extends ZBaseActivity implements Permissi
 
     @Override
     protected BasePresenter createPresenter() {
-        return isDoubleClick();
+        return newPresenter();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class PermissionSettingActivity extends ZBaseActivity implements Permissi
     }
 
 
-    protected PermissionPresenter isDoubleClick() {
+    protected PermissionPresenter newPresenter() {
         return new PermissionPresenter();
     }
 

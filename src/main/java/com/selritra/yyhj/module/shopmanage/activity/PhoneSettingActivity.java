@@ -42,13 +42,13 @@ public class PhoneSettingActivity extends ZBaseActivity implements ShopManageVie
     String addressDetail="";
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from isDoubleClick(), whose ShopUpdatePresenter return type is what
+        // The presenter comes from newPresenter(), whose ShopUpdatePresenter return type is what
         // keeps the cast in onWidgetClick valid; an override must return that type too.
-        return isDoubleClick();
+        return newPresenter();
     }
 
 
-    protected ShopUpdatePresenter isDoubleClick(){
+    protected ShopUpdatePresenter newPresenter(){
         return new ShopUpdatePresenter();
     }
     @Override

@@ -273,10 +273,10 @@ public class PremissionEditActivity extends ZBaseActivity implements PermissionT
     protected BasePresenter createPresenter() {
         // initListeners and onWidgetClick cast presenter to PermissionTreePresenter, so this must
         // keep returning one.
-        return isDoubleClick();
+        return newPresenter();
     }
 
-    protected PermissionTreePresenter isDoubleClick() {
+    protected PermissionTreePresenter newPresenter() {
         return new PermissionTreePresenter();
     }
 

@@ -74,7 +74,7 @@ public class ShopManageActivity extends ZBaseActivity implements ShopDetailView{
 	protected BasePresenter createPresenter() {
 		// The presenter made here is later cast to ShopInfoEditPresenter, so it must stay that
 		// type.
-		return isDoubleClick();
+		return newPresenter();
 	}
 
 	@Override
@@ -197,7 +197,7 @@ public class ShopManageActivity extends ZBaseActivity implements ShopDetailView{
         }
     };
 	
-	protected ShopInfoEditPresenter isDoubleClick() {
+	protected ShopInfoEditPresenter newPresenter() {
 		return new ShopInfoEditPresenter();
 	}
 

@@ -54,10 +54,10 @@ public class ShopStutasNormalActivity extends ZBaseActivity implements ShopManag
   	
 	@Override
 	protected BasePresenter createPresenter() {
-		return isDoubleClick();
+		return newPresenter();
 	}
 
-	protected ShopUpdatePresenter isDoubleClick() {
+	protected ShopUpdatePresenter newPresenter() {
 		return new ShopUpdatePresenter();
 	}
 	

@@ -82,10 +82,10 @@ public class UserInfoActivity extends ZBaseActivity implements RoleListView {
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return isDoubleClick();
+		return newPresenter();
 	}
 	
-	protected RoleListPresenter isDoubleClick() {
+	protected RoleListPresenter newPresenter() {
 		return new RoleListPresenter();
 	}
 

@@ -115,7 +115,7 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
     private HomeFunctionAdapter adapter;
 
     @Override
-    protected BasePresenter isDoubleClick() {
+    protected BasePresenter buildPresenter() {
         return onCancelCollectSuccess();
     }
 
