@@ -30,14 +30,14 @@ public class DeliverDetailPresenter extends BasePresenter<WuliuDetailView, Deliv
 
     /**
      * Both callbacks check isViewAttached, because the reply can arrive after the screen has
-     * detached. Success is reported through isDoubleClick, failure through showRemindError.
+     * detached. Success is reported through showRemindSuccess, failure through showRemindError.
      */
     public void confirmReceipt(String id) {
         model.confirmReceipt(id, new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object entry) {
                 if (isViewAttached()) {
-                    getView().isDoubleClick();
+                    getView().showRemindSuccess();
                 }
             }
 

@@ -196,7 +196,7 @@ public class WuliuDetailActivity extends ZBaseActivity implements WuliuDetailVie
     }
 
     @Override
-    public void isDoubleClick() {
+    public void showRemindSuccess() {
         ToastUtil.showToast(activity,"提醒成功");
     }
 

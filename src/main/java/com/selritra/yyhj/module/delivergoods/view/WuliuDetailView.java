@@ -12,5 +12,5 @@ public interface WuliuDetailView extends BaseView {
     /**
      * The activity answers this with a reminder-success toast.
      */
-    void isDoubleClick();
+    void showRemindSuccess();
 }

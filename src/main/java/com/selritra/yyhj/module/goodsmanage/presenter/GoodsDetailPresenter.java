@@ -37,14 +37,14 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView, GoodsDe
         });
     }
     /**
-     * A successful off-sale call triggers isDoubleClick, and a failed one calls showShelfError.
+     * A successful off-sale call triggers showOffShelfSuccess, and a failed one calls showShelfError.
      */
     public void takeOffSale(String id) {
         model.takeOffSale(id, new ResultObserver<Object>(getView()) {
             @Override
             public void onSuccess(Object userInfo) {
                 if (isViewAttached()){
-                    getView().isDoubleClick();
+                    getView().showOffShelfSuccess();
 
                 }
             }

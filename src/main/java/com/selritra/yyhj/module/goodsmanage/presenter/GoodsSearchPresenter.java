@@ -35,7 +35,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsListView, GoodsSear
         });
     }
     /**
-     * A successful delete calls isDoubleClick on the view, and a failed one calls showShelfError.
+     * A successful delete calls showDeleteSuccess on the view, and a failed one calls showShelfError.
      * Both run only while the view is attached.
      */
     public void deleteGoods(String id) {
@@ -43,7 +43,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsListView, GoodsSear
             @Override
             public void onSuccess(Object response) {
                 if (isViewAttached()){
-                    getView().isDoubleClick();
+                    getView().showDeleteSuccess();
                 }
             }
 

@@ -17,5 +17,5 @@ public interface GoodsDetailView extends BaseView {
      * GoodInfoActivity treats this as the take-off-shelf success callback: it toasts, reloads the
      * detail and posts GOOD_UP_DOWN_SUCC.
      */
-    void isDoubleClick();
+    void showOffShelfSuccess();
 }

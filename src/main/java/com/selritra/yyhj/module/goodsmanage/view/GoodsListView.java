@@ -21,5 +21,5 @@ public interface GoodsListView extends BaseView {
     void showShelfError(int errorCode,String msg);
     void showSearchEmpty();
     void showSearchWords(List<SearchWordBean> searchWords);
-    void isDoubleClick();
+    void showDeleteSuccess();
 }

@@ -41,10 +41,10 @@ public class CategoryPresenter extends BasePresenter<AddClassicView, CategoryApi
         model.addCategory( name, sortOrder, new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
-                // A successful add is signalled through isDoubleClick, not through a dedicated
+                // A successful add is signalled through onAddSuccess, not through a dedicated
                 // success method.
                 if (isViewAttached()) {
-                    getView().isDoubleClick();
+                    getView().onAddSuccess();
                 }
             }
 

@@ -48,7 +48,7 @@ public class  ClassicPresenter extends BasePresenter<ClassicListView, ClassicApi
             @Override
             public void onSuccess(Object object) {
                 if (isViewAttached()) {
-                    getView().isDoubleClick();
+                    getView().showDeleteSuccess();
                 }
             }
 

@@ -54,7 +54,7 @@ public class SupplierPresenter extends BasePresenter<SupplierListView, SupplierA
     }
 
     /**
-     * The overview result is not shown; success only triggers isDoubleClick, and failure goes to
+     * The overview result is not shown; success only triggers showSupplierCodeAdded, and failure goes to
      * showSaveError.
      */
     public void loadSupplierOverview() {
@@ -62,7 +62,7 @@ public class SupplierPresenter extends BasePresenter<SupplierListView, SupplierA
             @Override
             public void onSuccess(Object result) {
                 if (isViewAttached()) {
-                    getView().isDoubleClick();
+                    getView().showSupplierCodeAdded();
                 }
             }
 

@@ -12,5 +12,5 @@ public interface AddClassicView extends BaseView {
     /**
      * AddNewClassicActivity treats this as the add-success callback.
      */
-    void isDoubleClick();
+    void onAddSuccess();
 }

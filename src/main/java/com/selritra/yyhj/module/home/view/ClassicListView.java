@@ -11,5 +11,5 @@ public interface ClassicListView extends RefreshView<BaseClassicInfo>{
     /**
      * ClassificationManageActivity treats this as delete success and reloads page 1.
      */
-    void isDoubleClick();
+    void showDeleteSuccess();
 }

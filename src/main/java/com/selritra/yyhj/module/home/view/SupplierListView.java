@@ -10,7 +10,7 @@ public interface SupplierListView extends RefreshView<SupplierBean>{
     void showSupplier(SupplierBean supplierBean);
     void showLoadError(int status,String msg);
 
-    void isDoubleClick();
+    void showSupplierCodeAdded();
 
     void showSaveError(int code,String msg);
 }

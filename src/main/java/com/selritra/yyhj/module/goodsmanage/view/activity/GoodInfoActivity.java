@@ -314,7 +314,7 @@ public class GoodInfoActivity extends ZBaseActivity implements GoodsDetailView {
             break;
             case R.id.btn_xiajia_goods:
                 if (checkPermission("296", true)) {
-                    // Confirming calls takeOffSale; success comes back through isDoubleClick.
+                    // Confirming calls takeOffSale; success comes back through showOffShelfSuccess.
                     ConfirmDialog dialog = new ConfirmDialog((Activity) activity, "确定下架吗?", "取消", "确定");
                     dialog.show(btn_xiajia_goods);
                     dialog.setSureOnclickListener(new ConfirmDialog.OnSureClickListener() {
@@ -465,7 +465,7 @@ public class GoodInfoActivity extends ZBaseActivity implements GoodsDetailView {
      * runs, as text.
      */
     @Override
-    public void isDoubleClick() {
+    public void showOffShelfSuccess() {
         ToastUtil.show(activity,"下架成功");
         ((GoodsDetailPresenter) presenter).getDetail(goodsId);
         RxBus.get().post("GOOD_UP_DOWN_SUCC", status+"");

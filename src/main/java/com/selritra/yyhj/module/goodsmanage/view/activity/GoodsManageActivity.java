@@ -276,7 +276,7 @@ public class GoodsManageActivity extends ZBaseActivity implements GoodsListView 
      * page pageIndex with size 10 using the current keyword and status.
      */
     @Override
-    public void isDoubleClick() {
+    public void showDeleteSuccess() {
         isRequesting = false;
         ToastUtil.showToast(activity, "上架成功");
         RxBus.get().post("GOOD_UP_DOWN_SUCC", "" + goodStatus);

@@ -150,7 +150,7 @@ public class AddNewClassicActivity extends ZBaseActivity implements AddClassicVi
     }
 
     @Override
-    public void isDoubleClick() {
+    public void onAddSuccess() {
         finish();
         // Posts the tag ClassificationManageActivity subscribes to, so its list reloads from page
         // 1.

@@ -121,7 +121,7 @@ public class ClassificationManageActivity extends BaseRefreshActivity implements
     }
 
     @Override
-    public void isDoubleClick() {
+    public void showDeleteSuccess() {
         ToastUtil.showToast(activity, "删除成功");
         ((ClassicPresenter) presenter).getClassicInfo(1 + "");
     }

@@ -325,7 +325,7 @@ public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, Sup
                 break;
 
             case R.id.tv_add_new_code:
-                // The result arrives in isDoubleClick on success, or in showSaveError on failure.
+                // The result arrives in showSupplierCodeAdded on success, or in showSaveError on failure.
                 presenter.loadSupplierOverview();
                 break;
 
@@ -382,7 +382,7 @@ public class SupplierActivity extends BaseRefreshActivity<SupplierPresenter, Sup
      * On success, the main list is reloaded from page 1 so the new code appears in it.
      */
     @Override
-    public void isDoubleClick() {
+    public void showSupplierCodeAdded() {
         ToastUtil.showToast(activity, "新增供应商编码成功，您可以在列表查看复制编码");
         presenter.loadSuppliers(1, 10, "");
     }
