@@ -41,7 +41,7 @@ public class SplashActivity extends ZBaseActivity {
     isFirstInstall = preferences.getBoolean("isFirstInstall", true);
     editor = preferences.edit();
     // The fade and the navigation after it start as soon as the views are set up.
-    isDoubleClick();
+    fadeInAndNavigate();
 
   }
 
@@ -68,7 +68,7 @@ public class SplashActivity extends ZBaseActivity {
   }
 
   // Fades the background in, then opens the guide on first launch or the login screen otherwise
-  public void isDoubleClick() {
+  public void fadeInAndNavigate() {
     AlphaAnimation mAlphaAnimation = new AlphaAnimation(0.3f, 1.0f);
     // Fades from 30% to full opacity over 1000 ms.
     mAlphaAnimation.setDuration(1000);
