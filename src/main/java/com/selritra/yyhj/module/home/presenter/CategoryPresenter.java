@@ -41,8 +41,7 @@ public class CategoryPresenter extends BasePresenter<AddClassicView, CategoryApi
         model.addCategory( name, sortOrder, new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
-                // A successful add is signalled through onAddSuccess, not through a dedicated
-                // success method.
+                // A successful add is signalled through onAddSuccess.
                 if (isViewAttached()) {
                     getView().onAddSuccess();
                 }

@@ -116,7 +116,7 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
 
     @Override
     protected BasePresenter buildPresenter() {
-        return onCancelCollectSuccess();
+        return newPresenter();
     }
 
     @Override
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseLazyFragment implements HomeView {
         });
     }
 
-    protected HomePresenter onCancelCollectSuccess() {
+    protected HomePresenter newPresenter() {
         return new HomePresenter();
     }
 
