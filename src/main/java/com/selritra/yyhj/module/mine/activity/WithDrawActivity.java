@@ -214,11 +214,7 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
                     }
 
                     if (!TextUtils.isEmpty(s.toString())) {
-                        // Example: 100.00 yuan with a ratio of 6/1000 gives 10000 * 6 / 1000 = 60
-                        // cents, shown as "¥0.60".
-                        chargeFee = (int) (Math.round(Double.parseDouble(s.toString().trim()) * 100) * (double) feeMolecule / feeDenominator);
-
-                        tv_charge.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(chargeFee));
+                        showChargeFee(s.toString().trim());
                     }
                 }
             }
@@ -492,10 +488,18 @@ public class WithDrawActivity extends ZBaseActivity implements WithdrawView {
         // An amount typed before the ratio arrived gets its fee recomputed here.
         String amount = edit_cash_amount.getText().toString().trim();
         if (!TextUtils.isEmpty(amount)) {
-            chargeFee = (int) (Math.round(Double.parseDouble(amount) * 100) * (double) feeMolecule / feeDenominator);
-
-            tv_charge.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(chargeFee));
+            showChargeFee(amount);
         }
+    }
+
+    /**
+     * Example: 100.00 yuan with a ratio of 6/1000 gives 10000 * 6 / 1000 = 60 cents, shown as
+     * "¥0.60".
+     */
+    private void showChargeFee(String amount) {
+        chargeFee = (int) (Math.round(Double.parseDouble(amount) * 100) * (double) feeMolecule / feeDenominator);
+
+        tv_charge.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(chargeFee));
     }
 
     @Override
