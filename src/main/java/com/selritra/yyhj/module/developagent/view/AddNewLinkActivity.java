@@ -455,20 +455,18 @@ public class AddNewLinkActivity extends ZBaseActivity<AgentCostPresenter> implem
             if (TextUtils.isEmpty(money) || ".".equals(money)) {
                 money = "0";
             }
-            if (!TextUtils.isEmpty(money)) {
-                // The entered yuan are multiplied by 100 to compare with the cent limits. For
-                // example, "12.5" gives 1250. An empty amount or a lone point counts as 0.
-                if (TextUtils.isEmpty(maxCost) || TextUtils.isEmpty(minCost)) {
-                    presenter.loadAgentCost();
-                    return;
-                }
-                if (Float.valueOf(money) * 100 > Float.valueOf(maxCost)) {
-                    ToastUtil.showToast(activity, "入驻资费不能超过最高资费金额");
-                    return;
-                } else if (Float.valueOf(money) * 100 < Float.valueOf(minCost)) {
-                    ToastUtil.showToast(activity, "入驻资费不能低于最低资费金额");
-                    return;
-                }
+            // The entered yuan are multiplied by 100 to compare with the cent limits. For
+            // example, "12.5" gives 1250. An empty amount or a lone point counts as 0.
+            if (TextUtils.isEmpty(maxCost) || TextUtils.isEmpty(minCost)) {
+                presenter.loadAgentCost();
+                return;
+            }
+            if (Float.valueOf(money) * 100 > Float.valueOf(maxCost)) {
+                ToastUtil.showToast(activity, "入驻资费不能超过最高资费金额");
+                return;
+            } else if (Float.valueOf(money) * 100 < Float.valueOf(minCost)) {
+                ToastUtil.showToast(activity, "入驻资费不能低于最低资费金额");
+                return;
             }
         }
         // amount is sent in cents
