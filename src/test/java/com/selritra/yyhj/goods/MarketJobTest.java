@@ -100,6 +100,11 @@ public class MarketJobTest {
         Shop.click(info, "商品详情");
         WebView description = info.findViewById(R.id.webview_good_detail);
         assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("<p>衬衫的介绍</p>"));
+
+        // An item with no SKUs listed yet opens too, with no price.
+        Catalog.SupplyGoods bare = shop.catalog.addSupplyGoods(shop.catalog.addMarketCategory("食品").id, "坚果", "", "http://127.0.0.1/a.jpg");
+        Activity bareInfo = shop.openMarketItem(bare);
+        assertEquals("0", ((TextView) bareInfo.findViewById(R.id.tv_goods_stock_num)).getText().toString());
     }
 
     @Test

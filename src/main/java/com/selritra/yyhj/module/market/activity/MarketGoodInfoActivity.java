@@ -299,16 +299,19 @@ public class MarketGoodInfoActivity extends ZBaseActivity implements MarketGoodI
     @Override
     public void showGoodsDetail(MarketGoodsDetailInfo goodsDetailInfo) {
         tv_good_info_dec.setText(goodsDetailInfo.getGoodsName());
-        // All prices and profits come from the first SKU only. An empty SKU list makes get(0)
-        // throw, and a non-numeric price makes Double.valueOf throw. Empty retail bounds, as the
+        // All prices and profits come from the first SKU only; an empty SKU list leaves them
+        // unshown, and a non-numeric price makes Double.valueOf throw. Empty retail bounds, as the
         // SKU list allows, leave the price range unshown.
-        if (!TextUtils.isEmpty(goodsDetailInfo.getMarketGoodsSkus().get(0).getMinRetail()) && !TextUtils.isEmpty(goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxRetail())) {
+        boolean hasSku = !goodsDetailInfo.getMarketGoodsSkus().isEmpty();
+        if (hasSku && !TextUtils.isEmpty(goodsDetailInfo.getMarketGoodsSkus().get(0).getMinRetail()) && !TextUtils.isEmpty(goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxRetail())) {
             tv_goods_price.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getMinRetail())) + "-" + "¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxRetail())));
         }
         tv_goods_stock_num.setText("" + goodsDetailInfo.getTotalStock());
-        tv_goods_support_price.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getPrice())));
-        // The profit range is shown as raw values, with no currency sign or formatting.
-        tv_goods_lirui.setText("" + goodsDetailInfo.getMarketGoodsSkus().get(0).getMinProfit() + "-" + goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxProfit());
+        if (hasSku) {
+            tv_goods_support_price.setText("¥" + PriceFormatUtil.centsToYuanTwoDecimals(Double.valueOf(goodsDetailInfo.getMarketGoodsSkus().get(0).getPrice())));
+            // The profit range is shown as raw values, with no currency sign or formatting.
+            tv_goods_lirui.setText("" + goodsDetailInfo.getMarketGoodsSkus().get(0).getMinProfit() + "-" + goodsDetailInfo.getMarketGoodsSkus().get(0).getMaxProfit());
+        }
         goodsDesc=goodsDetailInfo.getDescrip();
         detailView=null;
         // addAll appends, so a second load would duplicate entries. This is the same list object
