@@ -32,7 +32,7 @@ public class PayResultActivity extends ZBaseActivity {
     LinearLayout linear_back;
 
     /**
-     * Picks the success or failure icon and texts in initViews.
+     * Picks the success or failure icon and texts in initViews, from the "isPaySuccess" extra.
      */
     private boolean isPaySuccess = true;
 
@@ -44,6 +44,7 @@ public class PayResultActivity extends ZBaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState, View convertView) {
         tv_title.setText(getString(R.string.pay_result));
+        isPaySuccess = getIntent().getBooleanExtra("isPaySuccess", true);
 
         if (isPaySuccess) {
             iv_status.setBackgroundResource(R.mipmap.ic_pay_success);
